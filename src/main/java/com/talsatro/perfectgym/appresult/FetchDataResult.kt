@@ -1,0 +1,6 @@
+package com.talsatro.perfectgym.appresult
+
+/**
+ * Sealed, so direct implementations must stay in this module and package.
+ */
+sealed interface FetchDataResult : CallResult

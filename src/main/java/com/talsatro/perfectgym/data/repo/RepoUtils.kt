@@ -1,0 +1,88 @@
+package com.talsatro.perfectgym.data.repo
+
+import com.talsatro.perfectgym.util.emptyIfNullToken
+import com.talsatro.perfectgym.util.mapToLatestOptionalValue
+import com.talsatro.perfectgym.util.withLatestOptionalValue
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * Per trigger: take the current company id and token, load that company's params, call the API,
+ * save, then emit the database reload rather than the API response.
+ */
+fun <T : Any, R : Any> CompanyDataI.fetch(
+        dbLoadParams: (companyId: Long) -> Single<T>,
+        apiGet: (token: String, companyId: Long, T) -> Single<R>,
+        dbSaveData: (R) -> Completable,
+        dbLoadData: () -> Single<R>,
+        emptyItem: R): Observable<R> =
+        triggerS
+                .withLatestOptionalValue(companyIdS)
+                .map { it.second }
+                .withLatestOptionalValue(tokenS)
+                .flatMapSingle {
+                    // dbLoadParams runs once per trigger, so each API call uses params read just
+                    // before it.
+                    dbLoadParams(it.first).flatMap { params ->
+                        apiGet(it.second, it.first, params)
+                    }
+                }
+                .emptyIfNullToken(tokenS, emptyItem)
+                .flatMapSingle { dbSaveData(it).toSingleDefault(Unit) }
+                .flatMapSingle { dbLoadData() }
+
+
+fun <T : Any, R : Any> RemoteAccountI.fetch(
+        dbLoadParams: () -> Single<T>,
+        apiGet: (token: String, accountId: Long, T) -> Single<R>,
+        dbSaveData: (R) -> Completable,
+        dbLoadData: () -> Single<R>,
+        emptyItem: R): Observable<R> =
+        triggerS
+                .flatMapSingle { dbLoadParams() }
+                .withLatestOptionalValue(tokenS)
+                .withLatestFrom(remoteAccountId) { t, r -> Triple(t.first, t.second, r.value) }
+                .flatMapSingle { (params, token, remoteAccountId) -> apiGet(token, remoteAccountId, params) }
+                .emptyIfNullToken(tokenS, emptyItem)
+                .flatMapSingle { dbSaveData(it).toSingleDefault(Unit) }
+                .flatMapSingle { dbLoadData() }
+
+
+fun <T : Any, R : Any> TokenI.fetch(
+        dbLoadParams: () -> Single<T>,
+        apiGet: (token: String, T) -> Single<R>,
+        dbSaveData: (R) -> Completable,
+        dbLoadData: () -> Single<R>,
+        emptyItem: R): Observable<R> =
+        triggerS
+                .flatMapSingle { dbLoadParams() }
+                .withLatestOptionalValue(tokenS)
+                .flatMapSingle { (params, token) -> apiGet(token, params) }
+                .emptyIfNullToken(tokenS, emptyItem)
+                .flatMapSingle { dbSaveData(it).toSingleDefault(Unit) }
+                .flatMapSingle { dbLoadData() }
+
+
+fun <T : Any> TokenI.fetch(
+        apiGet: (token: String) -> Single<T>,
+        dbSaveData: (T) -> Completable,
+        dbLoadData: () -> Single<T>,
+        emptyItem: T): Observable<T> =
+        triggerS
+                .mapToLatestOptionalValue(tokenS)
+                .flatMapSingle { token -> apiGet(token) }
+                .emptyIfNullToken(tokenS, emptyItem)
+                .flatMapSingle { dbSaveData(it).toSingleDefault(Unit) }
+                .flatMapSingle { dbLoadData() }
+
+/**
+ * Unlike the fetch variants, nothing is saved; the API result is emitted directly.
+ */
+fun <T : Any> TokenI.getFromApi(
+        apiGet: (token: String) -> Single<T>,
+        emptyItem: T): Observable<T> =
+        triggerS
+                .withLatestOptionalValue(tokenS)
+                .flatMapSingle { apiGet(it.second) }
+                .emptyIfNullToken(tokenS, emptyItem)

@@ -1,0 +1,16 @@
+package com.talsatro.perfectgym.db
+
+import com.talsatro.perfectgym.data.RemoteAccountContract
+
+import io.reactivex.functions.Function
+
+internal class RoomPerfectGymDbLoadRemoteAccountContractsByStatuses(
+    private val statuses: List<Any?>
+) : Function<List<RemoteAccountContract>, List<RemoteAccountContract>> {
+    /**
+     * The sort is stable. A status missing from statuses gets index -1 and sorts first; for
+     * example, with [A, B], an X comes before A.
+     */
+    override fun apply(it: List<RemoteAccountContract>): List<RemoteAccountContract> =
+        it.sortedBy { statuses.indexOf(element = it.status) }
+}
