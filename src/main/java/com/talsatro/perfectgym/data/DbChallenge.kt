@@ -1,0 +1,31 @@
+package com.talsatro.perfectgym.data
+
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * A row of the DbChallenge table, in the shape the gym's API sends it.
+ */
+@Entity(indices = [Index("companyId"), Index("timestamp"), Index("endDate")])
+data class DbChallenge(
+    @PrimaryKey
+    val id: Long,
+    val timestamp: Long,
+    val isDeleted: Boolean,
+    val name: String,
+    val description: String?,
+    val iconUrl: String?,
+    val startDate: String,
+    val endDate: String,
+    val signUpDueDateUtc: String,
+    val targetActivityType: String,
+    val targetActivityValue: Long,
+    val targetActivityDailyLimitValue: Long?,
+    val durationInDays: Long,
+    val regulations: String,
+    val prizes: String,
+    val prizePoints: Long,
+    val companyId: Long,
+    val participantsLimit: Long?
+)

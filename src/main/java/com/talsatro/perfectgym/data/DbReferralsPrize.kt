@@ -1,0 +1,19 @@
+package com.talsatro.perfectgym.data
+
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * A row of the DbReferralsPrize table, in the shape the gym's API sends it.
+ */
+@Entity(indices = [Index("timestamp")])
+data class DbReferralsPrize(
+    @PrimaryKey
+    val id: Long,
+    val timestamp: Long,
+    val isDeleted: Boolean,
+    val name: String,
+    val description: String,
+    val photoUrl: String?
+)
