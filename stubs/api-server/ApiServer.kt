@@ -1,0 +1,465 @@
+// Stand-in for the gym's HTTP API (the server behind api/Service.kt), which can't be had here: a small HTTP
+// server on localhost answering the endpoints of Service.kt that the app calls, in the envelope that
+// RetrofitPerfectGymApi decodes. It keeps its state in memory, seeded from stubs/api-server/seed.json.
+package com.talsatro.perfectgym.apiserver
+
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+
+private typealias Row = MutableMap<String, Any?>
+private typealias Rows = MutableList<Row>
+
+const val DEFAULT_SEED = "stubs/api-server/seed.json"
+
+/**
+ * The gym's API on 127.0.0.1 (port 0 picks a free one); [url] is the base URL the app's Retrofit uses.
+ *
+ * Every answer is `{"data": …, "errors": null}`; a failure is a non-2xx status with
+ * `{"errors": [{"code", "message"}]}` (401 "Unauthorized" without a known `Authorization: Bearer <token>`).
+ * Rows are the Room entities' JSON. Each change stamps its row's `timestamp` with the server clock, so a list
+ * asked with `timestamp` returns only the rows changed after it. The seed's `"now±Nd±Nh±Nm@HH:mm"` strings
+ * become ISO-8601 instants (UTC) at load, so classes and the other dates stay around the present.
+ */
+class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val log: (String) -> Unit = {}) {
+
+    private class Member(val password: String, val discountPercent: Long, val tables: MutableMap<String, Rows>) {
+        val account get() = tables.getValue("accounts")[0]
+        val remoteAccounts get() = table("remoteAccounts").filter { it["isDeleted"] != true }
+        fun table(name: String) = tables.getOrPut(name) { mutableListOf() }
+    }
+
+    private class Payment(val member: Member, val params: Map<String, Any?>, var status: String = "Pending")
+
+    private class Call(val path: String, val query: Map<String, List<String>>, val body: Map<String, Any?>, val token: String?) {
+        fun param(name: String) = body[name] ?: query[name]?.firstOrNull()
+        fun long(name: String) = param(name).let { it as? Long ?: (it as? String)?.toLongOrNull() }
+            ?: fail(400, "InvalidParams", "$name is required")
+        fun str(name: String) = param(name) as? String ?: fail(400, "InvalidParams", "$name is required")
+    }
+
+    private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    val url get() = "http://127.0.0.1:${http.address.port}/"
+
+    private var clock = System.currentTimeMillis()
+    private var lastId = 100_000L
+    @Suppress("UNCHECKED_CAST")
+    private val seed = normalise(json.fromJson(seedFile.readText()), true) as Map<String, Any?>
+    @Suppress("UNCHECKED_CAST")
+    private val shared = seed["tables"] as Map<String, Rows>
+    @Suppress("UNCHECKED_CAST")
+    private val members = (seed["members"] as List<Map<String, Any?>>).mapTo(mutableListOf()) {
+        Member(it["password"] as String, it["discountPercent"] as Long, it["tables"] as MutableMap<String, Rows>)
+    }
+    private val tokens = mutableMapOf<String, Member>()
+    private val devices = mutableMapOf<String, String>()
+    private val payments = mutableMapOf<String, Payment>()
+
+    fun start() = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    init {
+        http.createContext("/") { exchange -> synchronized(this) { answer(exchange) } }
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        val (status, body) = try {
+            val text = exchange.requestBody.reader().readText()
+            val call = Call(
+                path,
+                exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+                    .map { it.split('=', limit = 2).map { part -> URLDecoder.decode(part, "UTF-8") } }
+                    .groupBy({ it[0] }, { it.getOrElse(1) { "" } }),
+                if (text.isBlank() || !text.trimStart().startsWith("{")) emptyMap()
+                else @Suppress("UNCHECKED_CAST") (normalise(json.fromJson(text), false) as Map<String, Any?>),
+                exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            )
+            200 to json.toJson(mapOf("data" to route(call), "errors" to null))
+        } catch (e: Exception) {
+            val error = e as? ApiError ?: ApiError(500, "ServerError", e.toString())
+            error.status to json.toJson(mapOf("errors" to listOf(mapOf("code" to error.code, "message" to error.message))))
+        }
+        log("${exchange.requestMethod} /$path -> $status")
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(call: Call): Any? {
+        lists[call.path]?.let { return list(call, it) }
+        val action = actions[call.path] ?: call.path.takeIf { it.startsWith("Links/") }?.let { ::linkPage }
+            ?: fail(404, "NotFound", "No endpoint ${call.path}")
+        return action(call).takeUnless { it == null || it == Unit } ?: emptyMap<String, Any>()
+    }
+
+    /**
+     * List endpoints by path, each naming its table: the member's own where the member has it, else
+     * the shared one. "n:" ones need a membership (else the "NoAccount" error that the app reads as an
+     * empty list); "c:" ones are filtered by the `companyId` asked.
+     */
+    private val lists = mapOf(
+        "Accounts/Account" to "accounts",
+        "Accounts/AccountNotificationsSettings" to "accountNotificationsSettings",
+        "Accounts/AccountPrivacySettings" to "accountPrivacySettings",
+        "Clubs/Clubs" to "clubs",
+        "Clubs/Favourites" to "n:favouriteClubs",
+        "Clubs/Limits" to "c:clubsLimits",
+        "Clubs/OpeningHours" to "c:openingHours",
+        "Clubs/OpeningHoursExceptions" to "c:openingHoursExceptions",
+        "Clubs/Contacts" to "c:contacts",
+        "Clubs/Urls" to "c:urls",
+        "Clubs/Photos" to "c:clubsPhotos",
+        "Clubs/Equipment" to "c:equipment",
+        "Clubs/WhoIsInCount" to "whoIsInCount",
+        "Companies/Companies" to "companies",
+        "Classes/Classes" to "c:classes",
+        "Classes/Favourites" to "n:favouriteClassesTypes",
+        "Classes/Bookings" to "n:bookings",
+        "Classes/ClassesTypes" to "c:classesTypes",
+        "Classes/ClassesVisits" to "n:classesVisits",
+        "Classes/ClassesTypesTags" to "classesTypesTags",
+        "Classes/Tags" to "classesTags",
+        "Classes/ClassesRatings" to "n:classesRatings",
+        "Classes/ClassesTypesRatingSummaries" to "classesTypesRatingSummaries",
+        "Classes/WhoIsIn" to "classesParticipants",
+        "Goals/Goals" to "goals",
+        "Goals/GoalsProgresses" to "goalsProgresses",
+        "Instructors/Instructors" to "c:trainers",
+        "Instructors/Favourites" to "n:favouriteTrainers",
+        "Instructors/InstructorsClubs" to "c:trainersClubs",
+        "Products/Products" to "products",
+        "Products/ProductsProductsCategories" to "productProductCategories",
+        "Products/ProductsCategories" to "productsCategories",
+        "Products/AccountProducts" to "n:accountProducts",
+        "Products/ProductsClubs" to "productsClubs",
+        "Timeline/Timeline" to "timelineActivities",
+        "Timeline/TimelineElementsDetails" to "timelineActivityStats",
+        "PushNotifications/Notifications" to "pushNotifications",
+        "PerfectScore/PerfectScore" to "n:perfectScores",
+        "PerfectScore/PerfectScoreLevels" to "n:perfectScoreLevels",
+        "RemoteAccounts/Accounts" to "remoteAccounts",
+        "RemoteAccounts/ContractsCharges" to "n:contractCharges",
+        "RemoteAccounts/Contracts" to "n:remoteAccountContracts",
+        "RemoteAccounts/PaymentPlans" to "paymentPlans",
+        "TrackingServices/Services" to "trackingServices",
+        "TrackingServices/ServicesConnections" to "trackingServicesConnections",
+        "TrackingServices/ServicesActivitiesConfigurations" to "activitiesConfigurations",
+        "TrackingServices/ServicesActivities" to "trackingServicesActivities",
+        "FeaturesSettings/FeaturesSettings" to "n:featureSettings",
+        "Referrals/Referrals" to "n:referrals",
+        "Referrals/ReferralRule" to "referralsRules",
+        "Referrals/ReferralsPrizes" to "referralsPrizes"
+    )
+
+    private fun list(call: Call, spec: String): List<Row> {
+        val scope = spec.substringBefore(':', "")
+        val name = spec.substringAfter(':')
+        val member = member(call).also { if (scope == "n") membership(it) }
+        val rows = member.tables[name] ?: shared[name].orEmpty()
+        val timestamp = call.query["timestamp"]?.let { call.long("timestamp") }
+        val companyId = if (scope == "c") call.long("companyId") else null
+        return rows.filter {
+            (timestamp == null || (it["timestamp"] as? Long ?: Long.MAX_VALUE) > timestamp) &&
+                (companyId == null || it["companyId"] == companyId)
+        }
+    }
+
+    private val actions: Map<String, (Call) -> Any?> = mapOf(
+        "Authorize/LogInWithEmail" to { call ->
+            val member = find(call.str("email"))
+            if (member == null || member.password != call.str("plainPassword"))
+                fail(400, "InvalidCredentials", "Incorrect email or password")
+            authorize(member)
+        },
+        "Authorize/SignUpWithEmail" to { call ->
+            val email = call.str("email")
+            val password = call.str("plainPassword")
+            if (find(email) != null) fail(400, "EmailAlreadyUsed", "An account with this email already exists")
+            if (password.isBlank() || call.str("firstName").isBlank()) fail(400, "InvalidParams", "Name and password are required")
+            val id = ++lastId
+            @Suppress("UNCHECKED_CAST")
+            val tables = normalise(seed["newMember"], false) as MutableMap<String, Rows>
+            tables.values.flatten().forEach { touch(it)["id"] = id }
+            tables.getValue("accounts")[0] += mapOf("email" to email, "firstName" to call.str("firstName"), "lastName" to call.str("lastName"))
+            authorize(Member(password, 0, tables).also { members += it })
+        },
+        "Authorize/VerifyEmail" to { call -> mapOf("action" to if (find(call.str("email")) != null) "LOGIN" else "REGISTER") },
+        "Authorize/OnlineJoining" to { call ->
+            call.str("applicationType")
+            call.str("whiteLabelId")
+            mapOf("url" to seed["onlineJoiningUrl"])
+        },
+        "PasswordReset/RequestPasswordResetLink" to { call ->
+            find(call.str("email")) ?: fail(404, "AccountNotFound", "No account with this email")
+            log("password reset link sent to ${call.str("email")}")
+        },
+        "ApplicationLifetime/ApplicationStarted" to { call -> member(call); null },
+        "ApplicationLifetime/ApplicationNeedsRefreshedUserData" to { call -> member(call); null },
+        "Accounts/ResendEmailConfirmationLink" to { call -> log("confirmation link sent to ${member(call).account["email"]}") },
+        "Accounts/UpdateAccount" to { call -> merge(member(call).account, call.body) },
+        "Accounts/UpdateAccountNotificationsSettings" to { call ->
+            merge(member(call).table("accountNotificationsSettings")[0], call.body)
+        },
+        "Accounts/UpdateAccountPrivacySettings" to { call ->
+            member(call).table("accountPrivacySettings").apply { clear(); add(call.body.toMutableMap()) }
+            null
+        },
+        "Accounts/SelectMembershipContext" to { call ->
+            val accounts = member(call).remoteAccounts
+            val id = call.long("remoteAccountId")
+            accounts.find { it["id"] == id } ?: fail(404, "NotFound", "No remote account $id")
+            accounts.forEach { touch(it)["isSelected"] = it["id"] == id }
+        },
+        "Clubs/AddToFavourites" to { call -> favourite(call, "favouriteClubs", "clubId", "clubId", "clubs", true) },
+        "Clubs/RemoveFromFavourites" to { call -> favourite(call, "favouriteClubs", "clubId", "clubId", "clubs", false) },
+        "Instructors/AddToFavourites" to { call -> favourite(call, "favouriteTrainers", "trainerId", "trainerId", "trainers", true) },
+        "Instructors/RemoveFromFavourites" to { call -> favourite(call, "favouriteTrainers", "trainerId", "trainerId", "trainers", false) },
+        "Classes/AddToFavourites" to { call ->
+            favourite(call, "favouriteClassesTypes", "classesTypeId", "classTypeId", "classesTypes", true)
+        },
+        "Classes/RemoveFromFavourites" to { call ->
+            favourite(call, "favouriteClassesTypes", "classesTypeId", "classTypeId", "classesTypes", false)
+        },
+        "Classes/Book" to ::book,
+        "Classes/CancelBooking" to ::cancelBooking,
+        "Classes/RateClass" to { call -> rate(call, call.long("rating")) },
+        "Classes/DismissClassRating" to { call -> rate(call, null) },
+        "Classes/GenerateStreamingLink" to { call ->
+            val classes = row("classes", call.long("classId"))
+            if (classes["isStreamingAvailable"] != true) fail(400, "StreamingNotAvailable", "This class is not streamed")
+            mapOf("link" to link("Streaming", classes["id"]))
+        },
+        "Classes/GenerateFamilyBookingLink" to { call -> linkTo(call, "FamilyBooking", "classes", "classesId") },
+        "PersonalTrainings/GeneratePersonalTrainingsLink" to { call -> linkTo(call, "PersonalTraining", "clubs", "clubId") },
+        "FacilityBooking/GenerateFacilityBookingLink" to { call -> linkTo(call, "FacilityBooking", "clubs", "clubId") },
+        "RemoteAccounts/GenerateCreateContractLink" to { call -> linkTo(call, "CreateContract", "paymentPlans", "paymentPlanId") },
+        "RemoteAccounts/GenerateContractFreezeLink" to { call ->
+            val id = call.long("invoiceId")
+            membership(member(call)).table("remoteAccountContracts").find { it["id"] == id }
+                ?: fail(404, "NotFound", "No contract $id")
+            mapOf("link" to link("ContractFreeze", id))
+        },
+        "Referrals/GenerateReferral" to { call -> mapOf("link" to link("Referral", membership(member(call)).account["id"])) },
+        "AccessControl/GenerateQrCode" to { call ->
+            val club = row("clubs", call.long("clubId"))
+            val remote = membership(member(call)).remoteAccounts.find { it["companyId"] == club["companyId"] }
+                ?: fail(400, "NoAccount", "No membership in this club's company")
+            val now = now()
+            mapOf("qrCode" to "${remote["remoteId"]}:${club["id"]}:${now.epochSecond}", "expirationDate" to now.plusSeconds(300).toString())
+        },
+        "Products/DiscountedProductPrice" to ::discountedPrices,
+        "Payments/GeneratePaymentLink" to ::paymentLink,
+        "Payments/GetPaymentStatus" to { call ->
+            val id = call.str("paymentId")
+            val payment = payments[id]?.takeIf { it.member == member(call) } ?: fail(404, "NotFound", "No payment $id")
+            mapOf("paymentId" to id, "status" to payment.status)
+        },
+        "PushNotifications/RegisterDevice" to { call ->
+            member(call)
+            val id = UUID.randomUUID().toString()
+            devices[id] = call.str("registrationId")
+            mapOf("registrationId" to id)
+        },
+        "PushNotifications/UpdateDeviceRegistration" to { call ->
+            member(call)
+            val id = call.str("expirationId")
+            if (id !in devices) fail(404, "NotFound", "No device registration $id")
+            devices[id] = call.str("registrationId")
+        },
+        "PushNotifications/UnregisterDevice" to { call ->
+            member(call)
+            if (devices.remove(call.str("registrationId")) == null) fail(404, "NotFound", "No device registration")
+        }
+    )
+
+    private fun book(call: Call): Row {
+        val member = membership(member(call))
+        val classes = row("classes", call.long("classesId"))
+        if (member.remoteAccounts.none { it["companyId"] == classes["companyId"] })
+            fail(400, "NoAccount", "No membership in this class's company")
+        if (Instant.parse(classes["startDate"] as String) < now()) fail(400, "ClassStarted", "The class has already started")
+        val bookings = member.table("bookings")
+        if (bookings.any { it["classesId"] == classes["id"] && it["isCanceled"] != true })
+            fail(400, "AlreadyBooked", "You are already signed up for this class")
+        val limit = classes["attendeesLimit"] as Long?
+        val standbyPosition = if (limit == null || (classes["attendeesCount"] as Long) < limit) null else {
+            (participants(classes["id"]).count { it["isStandby"] == true } + 1L)
+                .takeIf { it <= classes["attendeesStandbyLimit"] as Long } ?: fail(400, "ClassFull", "The class and its reserve list are full")
+        }
+        if (standbyPosition == null) touch(classes)["attendeesCount"] = classes["attendeesCount"] as Long + 1
+        val id = ++lastId
+        shared.getValue("classesParticipants") += touch(mutableMapOf(
+            "id" to id, "isDeleted" to false, "firstName" to member.account["firstName"], "lastName" to member.account["lastName"],
+            "photoUrl" to member.account["photoUrl"], "isStandby" to (standbyPosition != null), "isCanceled" to false,
+            "classesId" to classes["id"]
+        ))
+        return touch(mutableMapOf(
+            "id" to id, "classesId" to classes["id"], "isDeleted" to false, "isStandby" to (standbyPosition != null),
+            "isCanceled" to false, "standbyPosition" to standbyPosition
+        )).also { bookings += it }
+    }
+
+    /** Cancels the member's booking: the booking and its participant row are marked canceled and deleted. */
+    private fun cancelBooking(call: Call): Row {
+        val id = call.long("classesBookingId")
+        val booking = member(call).table("bookings").find { it["id"] == id && it["isCanceled"] != true }
+            ?: fail(404, "NotFound", "No booking $id")
+        val classes = row("classes", booking["classesId"] as Long)
+        if (booking["isStandby"] != true) touch(classes)["attendeesCount"] = classes["attendeesCount"] as Long - 1
+        shared.getValue("classesParticipants").filter { it["id"] == id }.forEach { touch(it) += cancelled }
+        return touch(booking).apply { putAll(cancelled) }
+    }
+
+    private val cancelled = mapOf("isCanceled" to true, "isDeleted" to true)
+
+    private fun participants(classesId: Any?) =
+        shared.getValue("classesParticipants").filter { it["classesId"] == classesId && it["isCanceled"] != true }
+
+    /** Rates a visited class, or dismisses its rating (a null rating). */
+    private fun rate(call: Call, rating: Long?): Row {
+        val id = call.long("classVisitId")
+        val visit = membership(member(call)).table("classesVisits").find { it["id"] == id } ?: fail(404, "NotFound", "No class visit $id")
+        val ratings = member(call).table("classesRatings")
+        val row = ratings.find { it["classVisitId"] == id }
+            ?: mutableMapOf<String, Any?>("id" to ++lastId, "classVisitId" to id, "companyId" to visit["companyId"]).also { ratings += it }
+        return touch(row).apply { putAll(mapOf("rating" to rating, "isDeleted" to false)) }
+    }
+
+    private fun favourite(call: Call, table: String, param: String, key: String, target: String, add: Boolean): Row {
+        val id = row(target, call.long(param))["id"]
+        val rows = membership(member(call)).table(table)
+        val row = rows.find { it[key] == id }
+            ?: if (add) mutableMapOf<String, Any?>(key to id).also { rows += it } else fail(404, "NotFound", "Not a favourite: $id")
+        return touch(row).apply { this["isDeleted"] = !add }
+    }
+
+    /** Prices of the products asked at the club asked, less the member's discount. */
+    private fun discountedPrices(call: Call): List<Map<String, Any?>> {
+        val member = membership(member(call))
+        val clubId = row("clubs", call.long("clubId"))["id"]
+        return call.query["productsIds"].orEmpty().mapNotNull { id ->
+            val product = row("products", id.toLongOrNull() ?: fail(400, "InvalidParams", "productsIds: $id"))
+            shared["productsClubs"].orEmpty()
+                .find { it["productId"] == product["id"] && it["clubId"] == clubId && it["isDeleted"] != true }
+                ?.let {
+                    val value = BigDecimal(it["value"] as String? ?: product["value"] as String)
+                    mapOf(
+                        "productId" to product["id"], "clubId" to clubId,
+                        "value" to (value * BigDecimal(100 - member.discountPercent)).divide(BigDecimal(100), 2, RoundingMode.HALF_UP).toPlainString(),
+                        "currencyIso" to (it["currencyIso"] ?: product["currencyIso"])
+                    )
+                }
+        }
+    }
+
+    /** A payment for a product (productId, clubId) or for contract charges (chargesIds); paid by opening its link. */
+    private fun paymentLink(call: Call): Map<String, Any?> {
+        val member = membership(member(call))
+        if (call.body["productId"] != null) {
+            row("products", call.long("productId"))
+            row("clubs", call.long("clubId"))
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val ids = call.body["chargesIds"] as? List<Long> ?: fail(400, "InvalidParams", "productId or chargesIds is required")
+            ids.forEach { id -> member.table("contractCharges").find { it["id"] == id } ?: fail(404, "NotFound", "No charge $id") }
+        }
+        val id = UUID.randomUUID().toString()
+        payments[id] = Payment(member, call.body)
+        return mapOf("paymentId" to id, "paymentLink" to link("Payment", id))
+    }
+
+    /** The page of a generated link; opening a payment's page pays it, the way the gym's payment page would. */
+    private fun linkPage(call: Call): Any {
+        val payment = payments[call.path.removePrefix("Links/Payment/")]
+        if (payment != null && payment.status == "Pending") {
+            val params = payment.params
+            if (params["productId"] != null) payment.member.table("accountProducts") += touch(mutableMapOf(
+                "id" to ++lastId, "isDeleted" to false, "purchaseDateUtc" to now().toString(), "expireDateUtc" to null,
+                "productId" to params["productId"], "clubId" to params["clubId"], "initialQuantity" to null, "currentQuantity" to null
+            )) else payment.member.table("contractCharges").filter { it["id"] in params["chargesIds"] as List<*> }
+                .forEach { touch(it)["toPayValue"] = "0.00" }
+            payment.status = "Completed"
+        }
+        return mapOf("page" to call.path, "status" to payment?.status)
+    }
+
+    private fun linkTo(call: Call, kind: String, table: String, param: String) =
+        mapOf("link" to link(kind, row(table, call.long(param))["id"]))
+
+    private fun link(kind: String, id: Any?) = "${url}Links/$kind/$id"
+
+    private fun authorize(member: Member) = mapOf(
+        "token" to UUID.randomUUID().toString().also { tokens[it] = member },
+        "isEmailConfirmed" to member.account["isEmailConfirmed"],
+        "action" to null
+    )
+
+    private fun find(email: String) = members.find { (it.account["email"] as String).equals(email, ignoreCase = true) }
+
+    private fun member(call: Call) = tokens[call.token] ?: fail(401, "Unauthorized", "Missing or unknown token")
+
+    private fun membership(member: Member) =
+        member.takeIf { it.remoteAccounts.isNotEmpty() } ?: fail(400, "NoAccount", "No gym membership on this account")
+
+    private fun row(table: String, id: Long) =
+        shared[table]?.find { it["id"] == id && it["isDeleted"] != true } ?: fail(404, "NotFound", "No $table $id")
+
+    /** Sets the fields given that the row has, all but its id. */
+    private fun merge(row: Row, values: Map<String, Any?>) =
+        touch(row).apply { values.filterKeys { it in row && it != "id" && it != "timestamp" }.forEach { (k, v) -> row[k] = v } }
+
+    private fun touch(row: Row) = row.apply { this["timestamp"] = maxOf(System.currentTimeMillis(), ++clock).also { clock = it } }
+
+    /**
+     * Copies parsed JSON into mutable maps and lists, with whole numbers as Longs; for the seed, also
+     * stamps rows with the load time and turns its "now…" dates into instants.
+     */
+    private fun normalise(value: Any?, seed: Boolean): Any? = when (value) {
+        is Map<*, *> -> value.entries.associateTo(LinkedHashMap<String, Any?>()) { (k, v) ->
+            k as String to if (seed && k == "timestamp") clock else normalise(v, seed)
+        }
+        is List<*> -> value.mapTo(mutableListOf()) { normalise(it, seed) }
+        is Double -> if (value % 1.0 == 0.0) value.toLong() else value
+        is String -> if (seed) relativeDate(value) else value
+        else -> value
+    }
+
+    private fun relativeDate(text: String): String {
+        val match = Regex("now((?:[+-]\\d+[dhm])*)(?:@(\\d\\d:\\d\\d))?").matchEntire(text) ?: return text
+        var time = now().truncatedTo(ChronoUnit.MINUTES)
+        Regex("([+-]\\d+)([dhm])").findAll(match.groupValues[1]).forEach {
+            val n = it.groupValues[1].toLong()
+            time += when (it.groupValues[2]) { "d" -> Duration.ofDays(n); "h" -> Duration.ofHours(n); else -> Duration.ofMinutes(n) }
+        }
+        match.groups[2]?.let { time = time.atZone(ZoneOffset.UTC).with(LocalTime.parse(it.value)).toInstant() }
+        return time.toString()
+    }
+}
+
+private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+
+private class ApiError(val status: Int, val code: String, message: String) : Exception(message)
+
+private fun fail(status: Int, code: String, message: String): Nothing = throw ApiError(status, code, message)
+
+/** Starts the stand-in for the README's command: arguments [port (8080)] [seed file]. */
+fun main(args: Array<String>) {
+    val server = ApiServer(File(args.getOrElse(1) { DEFAULT_SEED }), args.getOrNull(0)?.toInt() ?: 8080, ::println).start()
+    println("Gym API stand-in at ${server.url}")
+}
