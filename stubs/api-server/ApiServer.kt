@@ -41,9 +41,14 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         fun table(name: String) = tables.getOrPut(name) { mutableListOf() }
     }
 
-    private class Payment(val member: Member, val params: Map<String, Any?>, var status: String = "Pending")
+    private class Payment(val member: Member, val params: Map<String, Any?>, var status: String = "PENDING")
 
-    private class Call(val path: String, val query: Map<String, List<String>>, val body: Map<String, Any?>, val token: String?) {
+    private class Call(
+        val path: String,
+        val query: Map<String, List<String>>,
+        val body: Map<String, Any?>,
+        val token: String?
+    ) {
         fun param(name: String) = body[name] ?: query[name]?.firstOrNull()
         fun long(name: String) = param(name).let { it as? Long ?: (it as? String)?.toLongOrNull() }
             ?: fail(400, "InvalidParams", "$name is required")
@@ -92,7 +97,8 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             200 to json.toJson(mapOf("data" to route(call), "errors" to null))
         } catch (e: Exception) {
             val error = e as? ApiError ?: ApiError(500, "ServerError", e.toString())
-            error.status to json.toJson(mapOf("errors" to listOf(mapOf("code" to error.code, "message" to error.message))))
+            val errors = listOf(mapOf("code" to error.code, "message" to error.message))
+            error.status to json.toJson(mapOf("errors" to errors))
         }
         log("${exchange.requestMethod} /$path -> $status")
         val bytes = body.toByteArray()
@@ -191,19 +197,23 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             val email = call.str("email")
             val password = call.str("plainPassword")
             if (find(email) != null) fail(400, "EmailAlreadyUsed", "An account with this email already exists")
-            if (password.isBlank() || call.str("firstName").isBlank()) fail(400, "InvalidParams", "Name and password are required")
+            if (password.isBlank() || call.str("firstName").isBlank())
+                fail(400, "InvalidParams", "Name and password are required")
             val id = ++lastId
             @Suppress("UNCHECKED_CAST")
             val tables = normalise(seed["newMember"], false) as MutableMap<String, Rows>
-            tables.values.flatten().forEach { touch(it)["id"] = id }
-            tables.getValue("accounts")[0] += mapOf("email" to email, "firstName" to call.str("firstName"), "lastName" to call.str("lastName"))
+            tables.values.flatten().filter { "id" in it }.forEach { touch(it)["id"] = id }
+            tables.getValue("accounts")[0] +=
+                mapOf("email" to email, "firstName" to call.str("firstName"), "lastName" to call.str("lastName"))
             authorize(Member(password, 0, tables).also { members += it })
         },
-        "Authorize/VerifyEmail" to { call -> mapOf("action" to if (find(call.str("email")) != null) "LOGIN" else "REGISTER") },
+        "Authorize/VerifyEmail" to { call ->
+            mapOf("action" to if (find(call.str("email")) != null) "LOGIN" else "REGISTER")
+        },
         "Authorize/OnlineJoining" to { call ->
             call.str("applicationType")
             call.str("whiteLabelId")
-            mapOf("url" to seed["onlineJoiningUrl"])
+            seed["onlineJoiningUrl"]
         },
         "PasswordReset/RequestPasswordResetLink" to { call ->
             find(call.str("email")) ?: fail(404, "AccountNotFound", "No account with this email")
@@ -211,8 +221,10 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         },
         "ApplicationLifetime/ApplicationStarted" to { call -> member(call); null },
         "ApplicationLifetime/ApplicationNeedsRefreshedUserData" to { call -> member(call); null },
-        "Accounts/ResendEmailConfirmationLink" to { call -> log("confirmation link sent to ${member(call).account["email"]}") },
-        "Accounts/UpdateAccount" to { call -> merge(member(call).account, call.body) },
+        "Accounts/ResendEmailConfirmationLink" to { call ->
+            log("confirmation link sent to ${member(call).account["email"]}")
+        },
+        "Accounts/UpdateAccount" to { call -> mapOf("accountId" to merge(member(call).account, call.body)["id"]) },
         "Accounts/UpdateAccountNotificationsSettings" to { call ->
             merge(member(call).table("accountNotificationsSettings")[0], call.body)
         },
@@ -226,49 +238,49 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             accounts.find { it["id"] == id } ?: fail(404, "NotFound", "No remote account $id")
             accounts.forEach { touch(it)["isSelected"] = it["id"] == id }
         },
-        "Clubs/AddToFavourites" to { call -> favourite(call, "favouriteClubs", "clubId", "clubId", "clubs", true) },
-        "Clubs/RemoveFromFavourites" to { call -> favourite(call, "favouriteClubs", "clubId", "clubId", "clubs", false) },
-        "Instructors/AddToFavourites" to { call -> favourite(call, "favouriteTrainers", "trainerId", "trainerId", "trainers", true) },
-        "Instructors/RemoveFromFavourites" to { call -> favourite(call, "favouriteTrainers", "trainerId", "trainerId", "trainers", false) },
-        "Classes/AddToFavourites" to { call ->
-            favourite(call, "favouriteClassesTypes", "classesTypeId", "classTypeId", "classesTypes", true)
-        },
-        "Classes/RemoveFromFavourites" to { call ->
-            favourite(call, "favouriteClassesTypes", "classesTypeId", "classTypeId", "classesTypes", false)
-        },
+        "Clubs/AddToFavourites" to { call -> favourite(call, clubFavourites, true) },
+        "Clubs/RemoveFromFavourites" to { call -> favourite(call, clubFavourites, false) },
+        "Instructors/AddToFavourites" to { call -> favourite(call, trainerFavourites, true) },
+        "Instructors/RemoveFromFavourites" to { call -> favourite(call, trainerFavourites, false) },
+        "Classes/AddToFavourites" to { call -> favourite(call, classesTypeFavourites, true) },
+        "Classes/RemoveFromFavourites" to { call -> favourite(call, classesTypeFavourites, false) },
         "Classes/Book" to ::book,
         "Classes/CancelBooking" to ::cancelBooking,
         "Classes/RateClass" to { call -> rate(call, call.long("rating")) },
         "Classes/DismissClassRating" to { call -> rate(call, null) },
         "Classes/GenerateStreamingLink" to { call ->
             val classes = row("classes", call.long("classId"))
-            if (classes["isStreamingAvailable"] != true) fail(400, "StreamingNotAvailable", "This class is not streamed")
+            if (classes["isStreamingAvailable"] != true)
+                fail(400, "StreamingNotAvailable", "This class is not streamed")
             mapOf("link" to link("Streaming", classes["id"]))
         },
-        "Classes/GenerateFamilyBookingLink" to { call -> linkTo(call, "FamilyBooking", "classes", "classesId") },
-        "PersonalTrainings/GeneratePersonalTrainingsLink" to { call -> linkTo(call, "PersonalTraining", "clubs", "clubId") },
-        "FacilityBooking/GenerateFacilityBookingLink" to { call -> linkTo(call, "FacilityBooking", "clubs", "clubId") },
-        "RemoteAccounts/GenerateCreateContractLink" to { call -> linkTo(call, "CreateContract", "paymentPlans", "paymentPlanId") },
+        "Classes/GenerateFamilyBookingLink" to { call -> homeClubLink(call, "FamilyBooking") },
+        "PersonalTrainings/GeneratePersonalTrainingsLink" to { call -> homeClubLink(call, "PersonalTraining") },
+        "FacilityBooking/GenerateFacilityBookingLink" to { call -> homeClubLink(call, "FacilityBooking") },
+        "RemoteAccounts/GenerateCreateContractLink" to { call ->
+            call.str("callbackUrl")
+            mapOf("link" to link("CreateContract", row("paymentPlans", call.long("paymentPlanId"))["id"]))
+        },
         "RemoteAccounts/GenerateContractFreezeLink" to { call ->
             val id = call.long("invoiceId")
             membership(member(call)).table("remoteAccountContracts").find { it["id"] == id }
                 ?: fail(404, "NotFound", "No contract $id")
-            mapOf("link" to link("ContractFreeze", id))
+            mapOf("link" to link("ContractFreeze", id.also { call.str("callbackUrl") }))
         },
-        "Referrals/GenerateReferral" to { call -> mapOf("link" to link("Referral", membership(member(call)).account["id"])) },
+        "Referrals/GenerateReferral" to { call ->
+            mapOf("link" to link("Referral", membership(member(call)).account["id"]))
+        },
         "AccessControl/GenerateQrCode" to { call ->
             val club = row("clubs", call.long("clubId"))
             val remote = membership(member(call)).remoteAccounts.find { it["companyId"] == club["companyId"] }
                 ?: fail(400, "NoAccount", "No membership in this club's company")
-            val now = now()
-            mapOf("qrCode" to "${remote["remoteId"]}:${club["id"]}:${now.epochSecond}", "expirationDate" to now.plusSeconds(300).toString())
+            mapOf("qrCode" to "${remote["remoteId"]}:${club["id"]}:${now().epochSecond}")
         },
         "Products/DiscountedProductPrice" to ::discountedPrices,
         "Payments/GeneratePaymentLink" to ::paymentLink,
         "Payments/GetPaymentStatus" to { call ->
             val id = call.str("paymentId")
-            val payment = payments[id]?.takeIf { it.member == member(call) } ?: fail(404, "NotFound", "No payment $id")
-            mapOf("paymentId" to id, "status" to payment.status)
+            (payments[id]?.takeIf { it.member == member(call) } ?: fail(404, "NotFound", "No payment $id")).status
         },
         "PushNotifications/RegisterDevice" to { call ->
             member(call)
@@ -293,20 +305,23 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         val classes = row("classes", call.long("classesId"))
         if (member.remoteAccounts.none { it["companyId"] == classes["companyId"] })
             fail(400, "NoAccount", "No membership in this class's company")
-        if (Instant.parse(classes["startDate"] as String) < now()) fail(400, "ClassStarted", "The class has already started")
+        if (Instant.parse(classes["startDate"] as String) < now())
+            fail(400, "ClassStarted", "The class has already started")
         val bookings = member.table("bookings")
         if (bookings.any { it["classesId"] == classes["id"] && it["isCanceled"] != true })
             fail(400, "AlreadyBooked", "You are already signed up for this class")
         val limit = classes["attendeesLimit"] as Long?
         val standbyPosition = if (limit == null || (classes["attendeesCount"] as Long) < limit) null else {
             (participants(classes["id"]).count { it["isStandby"] == true } + 1L)
-                .takeIf { it <= classes["attendeesStandbyLimit"] as Long } ?: fail(400, "ClassFull", "The class and its reserve list are full")
+                .takeIf { it <= classes["attendeesStandbyLimit"] as Long }
+                ?: fail(400, "ClassFull", "The class and its reserve list are full")
         }
         if (standbyPosition == null) touch(classes)["attendeesCount"] = classes["attendeesCount"] as Long + 1
         val id = ++lastId
+        val account = member.account
         shared.getValue("classesParticipants") += touch(mutableMapOf(
-            "id" to id, "isDeleted" to false, "firstName" to member.account["firstName"], "lastName" to member.account["lastName"],
-            "photoUrl" to member.account["photoUrl"], "isStandby" to (standbyPosition != null), "isCanceled" to false,
+            "id" to id, "isDeleted" to false, "firstName" to account["firstName"], "lastName" to account["lastName"],
+            "photoUrl" to account["photoUrl"], "isStandby" to (standbyPosition != null), "isCanceled" to false,
             "classesId" to classes["id"]
         ))
         return touch(mutableMapOf(
@@ -316,14 +331,14 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
     }
 
     /** Cancels the member's booking: the booking and its participant row are marked canceled and deleted. */
-    private fun cancelBooking(call: Call): Row {
+    private fun cancelBooking(call: Call) {
         val id = call.long("classesBookingId")
         val booking = member(call).table("bookings").find { it["id"] == id && it["isCanceled"] != true }
             ?: fail(404, "NotFound", "No booking $id")
         val classes = row("classes", booking["classesId"] as Long)
         if (booking["isStandby"] != true) touch(classes)["attendeesCount"] = classes["attendeesCount"] as Long - 1
         shared.getValue("classesParticipants").filter { it["id"] == id }.forEach { touch(it) += cancelled }
-        return touch(booking).apply { putAll(cancelled) }
+        touch(booking) += cancelled
     }
 
     private val cancelled = mapOf("isCanceled" to true, "isDeleted" to true)
@@ -332,20 +347,32 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         shared.getValue("classesParticipants").filter { it["classesId"] == classesId && it["isCanceled"] != true }
 
     /** Rates a visited class, or dismisses its rating (a null rating). */
-    private fun rate(call: Call, rating: Long?): Row {
+    private fun rate(call: Call, rating: Long?) {
         val id = call.long("classVisitId")
-        val visit = membership(member(call)).table("classesVisits").find { it["id"] == id } ?: fail(404, "NotFound", "No class visit $id")
-        val ratings = member(call).table("classesRatings")
+        val member = membership(member(call))
+        val visit = member.table("classesVisits").find { it["id"] == id } ?: fail(404, "NotFound", "No class visit $id")
+        val ratings = member.table("classesRatings")
         val row = ratings.find { it["classVisitId"] == id }
-            ?: mutableMapOf<String, Any?>("id" to ++lastId, "classVisitId" to id, "companyId" to visit["companyId"]).also { ratings += it }
-        return touch(row).apply { putAll(mapOf("rating" to rating, "isDeleted" to false)) }
+            ?: mutableMapOf<String, Any?>("id" to ++lastId, "classVisitId" to id, "companyId" to visit["companyId"])
+                .also { ratings += it }
+        touch(row) += mapOf("rating" to rating, "isDeleted" to false)
     }
 
-    private fun favourite(call: Call, table: String, param: String, key: String, target: String, add: Boolean): Row {
-        val id = row(target, call.long(param))["id"]
-        val rows = membership(member(call)).table(table)
-        val row = rows.find { it[key] == id }
-            ?: if (add) mutableMapOf<String, Any?>(key to id).also { rows += it } else fail(404, "NotFound", "Not a favourite: $id")
+    /** A kind of favourite: its table, the id's name in the request and in the row, the table it names. */
+    private class Favourites(val table: String, val param: String, val key: String, val target: String)
+
+    private val clubFavourites = Favourites("favouriteClubs", "clubId", "clubId", "clubs")
+    private val trainerFavourites = Favourites("favouriteTrainers", "trainerId", "trainerId", "trainers")
+    private val classesTypeFavourites =
+        Favourites("favouriteClassesTypes", "classesTypeId", "classTypeId", "classesTypes")
+
+    /** Adds a favourite (a new row, or its deleted row again) or removes it (marked deleted). */
+    private fun favourite(call: Call, kind: Favourites, add: Boolean): Row {
+        val id = row(kind.target, call.long(kind.param))["id"]
+        val rows = membership(member(call)).table(kind.table)
+        val row = rows.find { it[kind.key] == id }
+            ?: if (add) mutableMapOf<String, Any?>(kind.key to id).also { rows += it }
+            else fail(404, "NotFound", "Not a favourite: $id")
         return touch(row).apply { this["isDeleted"] = !add }
     }
 
@@ -358,17 +385,18 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             shared["productsClubs"].orEmpty()
                 .find { it["productId"] == product["id"] && it["clubId"] == clubId && it["isDeleted"] != true }
                 ?.let {
-                    val value = BigDecimal(it["value"] as String? ?: product["value"] as String)
+                    val value = BigDecimal(it["value"] as String? ?: product["value"] as String) *
+                        BigDecimal(100 - member.discountPercent)
                     mapOf(
-                        "productId" to product["id"], "clubId" to clubId,
-                        "value" to (value * BigDecimal(100 - member.discountPercent)).divide(BigDecimal(100), 2, RoundingMode.HALF_UP).toPlainString(),
+                        "productId" to product["id"],
+                        "value" to value.divide(BigDecimal(100), 2, RoundingMode.HALF_UP).toPlainString(),
                         "currencyIso" to (it["currencyIso"] ?: product["currencyIso"])
                     )
                 }
         }
     }
 
-    /** A payment for a product (productId, clubId) or for contract charges (chargesIds); paid by opening its link. */
+    /** A payment for a product (productId, clubId) or for contract charges (chargesIds), paid at its link. */
     private fun paymentLink(call: Call): Map<String, Any?> {
         val member = membership(member(call))
         if (call.body["productId"] != null) {
@@ -376,31 +404,41 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             row("clubs", call.long("clubId"))
         } else {
             @Suppress("UNCHECKED_CAST")
-            val ids = call.body["chargesIds"] as? List<Long> ?: fail(400, "InvalidParams", "productId or chargesIds is required")
-            ids.forEach { id -> member.table("contractCharges").find { it["id"] == id } ?: fail(404, "NotFound", "No charge $id") }
+            val ids = call.body["chargesIds"] as? List<Long>
+                ?: fail(400, "InvalidParams", "productId or chargesIds is required")
+            ids.forEach { id ->
+                member.table("contractCharges").find { it["id"] == id } ?: fail(404, "NotFound", "No charge $id")
+            }
         }
         val id = UUID.randomUUID().toString()
         payments[id] = Payment(member, call.body)
         return mapOf("paymentId" to id, "paymentLink" to link("Payment", id))
     }
 
-    /** The page of a generated link; opening a payment's page pays it, the way the gym's payment page would. */
+    /** The page of a generated link; opening a payment's page pays it, as the gym's payment gate would. */
     private fun linkPage(call: Call): Any {
         val payment = payments[call.path.removePrefix("Links/Payment/")]
-        if (payment != null && payment.status == "Pending") {
+        if (payment != null && payment.status == "PENDING") {
             val params = payment.params
             if (params["productId"] != null) payment.member.table("accountProducts") += touch(mutableMapOf(
                 "id" to ++lastId, "isDeleted" to false, "purchaseDateUtc" to now().toString(), "expireDateUtc" to null,
-                "productId" to params["productId"], "clubId" to params["clubId"], "initialQuantity" to null, "currentQuantity" to null
+                "productId" to params["productId"], "clubId" to params["clubId"],
+                "initialQuantity" to null, "currentQuantity" to null
             )) else payment.member.table("contractCharges").filter { it["id"] in params["chargesIds"] as List<*> }
                 .forEach { touch(it)["toPayValue"] = "0.00" }
-            payment.status = "Completed"
+            payment.status = "PAID"
         }
         return mapOf("page" to call.path, "status" to payment?.status)
     }
 
-    private fun linkTo(call: Call, kind: String, table: String, param: String) =
-        mapOf("link" to link(kind, row(table, call.long(param))["id"]))
+    /** A link to a page of the member's home club, which sends the member back to callbackUrl. */
+    private fun homeClubLink(call: Call, kind: String): Map<String, Any?> {
+        call.str("callbackUrl")
+        val remote = membership(member(call)).remoteAccounts.let { all ->
+            all.find { it["isSelected"] == true } ?: all[0]
+        }
+        return mapOf("link" to link(kind, remote["homeClubId"]))
+    }
 
     private fun link(kind: String, id: Any?) = "${url}Links/$kind/$id"
 
@@ -410,7 +448,8 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         "action" to null
     )
 
-    private fun find(email: String) = members.find { (it.account["email"] as String).equals(email, ignoreCase = true) }
+    private fun find(email: String) =
+        members.find { (it.account["email"] as String).equals(email, ignoreCase = true) }
 
     private fun member(call: Call) = tokens[call.token] ?: fail(401, "Unauthorized", "Missing or unknown token")
 
@@ -422,9 +461,12 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
 
     /** Sets the fields given that the row has, all but its id. */
     private fun merge(row: Row, values: Map<String, Any?>) =
-        touch(row).apply { values.filterKeys { it in row && it != "id" && it != "timestamp" }.forEach { (k, v) -> row[k] = v } }
+        touch(row).apply { putAll(values.filterKeys { it in row && it != "id" && it != "timestamp" }) }
 
-    private fun touch(row: Row) = row.apply { this["timestamp"] = maxOf(System.currentTimeMillis(), ++clock).also { clock = it } }
+    private fun touch(row: Row) = row.apply {
+        clock = maxOf(System.currentTimeMillis(), clock + 1)
+        this["timestamp"] = clock
+    }
 
     /**
      * Copies parsed JSON into mutable maps and lists, with whole numbers as Longs; for the seed, also
@@ -445,7 +487,11 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         var time = now().truncatedTo(ChronoUnit.MINUTES)
         Regex("([+-]\\d+)([dhm])").findAll(match.groupValues[1]).forEach {
             val n = it.groupValues[1].toLong()
-            time += when (it.groupValues[2]) { "d" -> Duration.ofDays(n); "h" -> Duration.ofHours(n); else -> Duration.ofMinutes(n) }
+            time += when (it.groupValues[2]) {
+                "d" -> Duration.ofDays(n)
+                "h" -> Duration.ofHours(n)
+                else -> Duration.ofMinutes(n)
+            }
         }
         match.groups[2]?.let { time = time.atZone(ZoneOffset.UTC).with(LocalTime.parse(it.value)).toInstant() }
         return time.toString()
@@ -460,6 +506,7 @@ private fun fail(status: Int, code: String, message: String): Nothing = throw Ap
 
 /** Starts the stand-in for the README's command: arguments [port (8080)] [seed file]. */
 fun main(args: Array<String>) {
-    val server = ApiServer(File(args.getOrElse(1) { DEFAULT_SEED }), args.getOrNull(0)?.toInt() ?: 8080, ::println).start()
+    val port = args.getOrNull(0)?.toInt() ?: 8080
+    val server = ApiServer(File(args.getOrElse(1) { DEFAULT_SEED }), port, ::println).start()
     println("Gym API stand-in at ${server.url}")
 }
