@@ -1,0 +1,55 @@
+package com.talsatro.perfectgym.data
+
+import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.util.Optional
+import com.talsatro.perfectgym.util.Permission
+import com.talsatro.perfectgym.util.PermissionChange
+import com.talsatro.perfectgym.views.dialog.DialogState
+
+/**
+ * What the app model asks the platform to do; [AppCommandExecutor] carries each one out.
+ */
+sealed class AppCommand {
+    /**
+     * Shows a pushed message as a system notification.
+     */
+    data class ShowNotification(val message: String) : AppCommand()
+
+    data class ShareText(val text: String) : AppCommand()
+}
+
+data class Navigate(val screen: Screen, val withHistory: Boolean, val clearTasks: Boolean) : AppCommand()
+
+/**
+ * Tells the user about a failure.
+ */
+data class Notify(val message: String, val throwable: Throwable?) : AppCommand()
+
+data class OpenBrowser(val url: String) : AppCommand()
+
+data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
+
+/**
+ * Stores the clubs the user picked; an empty value forgets them.
+ */
+data class SelectClubs(val clubsIds: Optional<List<Long>>) : AppCommand()
+
+/**
+ * Stores the units the user picked.
+ */
+data class SelectUnits(val units: Units) : AppCommand()
+
+data class ShowAlert(val alert: String, val icon: Int, val iconColor: Int) : AppCommand()
+
+data class ShowDialog(val state: DialogState<Nothing?>) : AppCommand()
+
+/**
+ * Starts or stops following the user's location.
+ */
+data class UpdateLocation(val enabled: Boolean) : AppCommand()
+
+data class PermissionsGranted(val permissions: List<Permission>) : PermissionChange
+
+data class PermissionsDenied(val permissions: List<Permission>) : PermissionChange
+
+val locationPermissions = listOf(Permission.FINE_LOCATION, Permission.COARSE_LOCATION)

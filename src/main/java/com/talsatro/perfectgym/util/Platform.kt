@@ -1,0 +1,59 @@
+package com.talsatro.perfectgym.util
+
+import android.location.Location
+import android.os.Bundle
+import com.talsatro.perfectgym.data.ShowAlert
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import java.io.File
+
+/**
+ * What the app model needs from the platform, each implemented by an Android class set in DI.
+ */
+fun interface Translator {
+    operator fun invoke(resId: Int): String
+}
+
+interface AlertPresenter {
+    fun present(alert: ShowAlert)
+}
+
+interface AppEvaluator
+
+interface DebugOptions
+
+interface EventLogger {
+    fun logEvent(name: String, params: Bundle)
+}
+
+interface FacebookAuthenticator {
+    /**
+     * The Facebook access token, or nothing when the user cancels.
+     */
+    fun login(): Maybe<String>
+}
+
+interface LocationPublisher {
+    val locationS: Observable<Location>
+}
+
+interface LocationRequester {
+    fun requestLocationUpdates(enabled: Boolean)
+}
+
+interface NetworkStatusPublisher {
+    val isNetworkAvailableS: Observable<Boolean>
+}
+
+/**
+ * Shows a message as a system notification.
+ */
+interface Notifier {
+    fun notify(message: String)
+}
+
+enum class PhotoSource { CAMERA, GALLERY }
+
+interface PhotosPublisher {
+    val pickedPhotoS: Observable<File>
+}
