@@ -43,6 +43,7 @@ import com.talsatro.perfectgym.data.CreateContractLinkResponse
 import com.talsatro.perfectgym.data.CreateGoalParam
 import com.talsatro.perfectgym.data.CreateGoalResponse
 import com.talsatro.perfectgym.data.dataAppModel
+import com.talsatro.perfectgym.data.DataType
 import com.talsatro.perfectgym.data.repo.DataRepo
 import com.talsatro.perfectgym.data.DbAccount
 import com.talsatro.perfectgym.data.DbAccountNotificationsSettings
@@ -387,7 +388,7 @@ fun appModel(
     // push DataType.All. dataAppModel is the only consumer.
     val dataTypeRelay = PublishRelay.create<DataType>()
     debugActionS.subscribeForever { }
-    val refreshS = eventS.ofType<AppEvent.User.Refresh>()
+    val refreshS = eventS.ofType<AppEvent.User.Refresh<*>>()
     val refreshTypeS = refreshS.map { it.type }
     refreshTypeS.subscribeForever(dataTypeRelay)
 
@@ -544,7 +545,7 @@ fun appModel(
      * Push notification commands
      ******************************************************************************************/
 
-    val newDeviceTokenS = eventS.ofType<AppEvent.System.NewDeviceToken>()
+    val newDeviceTokenS = eventS.ofType<AppEvent.System.FirebaseTokenRefresh>()
 
     // Single-component destructuring takes only component1 of the device registration output.
     val (deviceRegistrationCommandS) = deviceRegistrationAppModel(
@@ -1115,14 +1116,14 @@ fun appModel(
     // Leaving such a screen therefore always turns location off.
     val enableLocationS = eventS
             .ofLifecycle(LifecycleCallbackType.RESUME)
-            .filter { it.screen.usesLocation }
+            .filter { it.screen.isUsingLocation() }
             .map { }
 
     val disableLocationS = eventS
             .ofLifecycle(LifecycleCallbackType.PAUSE)
             .map { }
 
-    val permissionChangeS = eventS.ofType<AppEvent.System.PermissionUpdate>()
+    val permissionChangeS = eventS.ofType<AppEvent.System.PermissionsChange>()
             .map { it.permission }
 
     val shareS = eventS.ofType<AppEvent.User.ShareText>()
@@ -1267,7 +1268,7 @@ fun appModel(
      ******************************************************************************************/
 
     val networkAvailableS = eventS
-            .ofType<AppEvent.System.NetworkStatusUpdate>()
+            .ofType<AppEvent.System.NetworkStatusChange>()
             .map { it.isAvailable }
             .startWith(true)
             .logAny("isNetworkAvailableS")

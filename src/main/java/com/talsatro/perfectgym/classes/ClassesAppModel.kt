@@ -46,7 +46,7 @@ import com.talsatro.perfectgym.data.DbClassesTag
 import com.talsatro.perfectgym.data.DbClassesVisit
 import com.talsatro.perfectgym.data.EmptyResponse
 import com.talsatro.perfectgym.data.FullClassesDetails
-import com.talsatro.perfectgym.data.RefreshType
+import com.talsatro.perfectgym.data.DataType
 import com.talsatro.perfectgym.data.RemoteAccountDetails
 import com.talsatro.perfectgym.data.StreamingLinkResponse
 import com.talsatro.perfectgym.data.ofSelectedClasses
@@ -205,7 +205,7 @@ fun classesAppModel(
     val ratingFetchTriggerS =
         Observable.merge(
             ratingClassesResultS.ofType<RateClassesSuccess>(),
-            eventS.ofType<AppEvent.User.Refresh>().filter { it.type is RefreshType.Classes }.cast(AppEvent.User.Refresh::class.java),
+            eventS.ofType<AppEvent.User.Refresh<*>>().filter { it.type is DataType.Classes }.cast(AppEvent.User.Refresh::class.java),
             dismissClassRatingResultS.ofType<DismissClassRatingSuccess>()
         ).map { }
     val ratingsFetch =

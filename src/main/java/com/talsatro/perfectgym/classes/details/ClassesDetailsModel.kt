@@ -73,7 +73,7 @@ fun classesDetailsModelImpl(
     val joinStreamAppEventS = joinStreamEventS
         .mapToLatestFrom(selectedClassesS)
         .filterNotNull()
-        .map { AppEvent.JoinStream(it) }
+        .map { AppEvent.User.Classes.GenerateStreamingLink(it.id) }
 
     val bookingFlowEventS = eventS.ofType(ClassesDetails.Event.Booking::class.java)
         .map { it.event }
@@ -105,7 +105,7 @@ fun classesDetailsModelImpl(
     // Dropped when no class is selected or the class has no trainer.
     val chooseTrainerDetailsEventS = showTrainerDetailsEventS.mapToLatestFrom(selectedClassesS)
         .map { it.value?.trainerId.optional }.filterNotNull()
-        .map { AppEvent.ChooseTrainerDetails(it) }
+        .map { AppEvent.User.Trainers.ChooseTrainerDetails(it) }
         .shareEventsForever()
 
     // Only successful bookings that signed the user up count. Failures and non-signed-up results
@@ -168,7 +168,7 @@ fun classesDetailsModelImpl(
         .filterNotNull()
         .map { it.classTypeId }
         .map { classTypeId ->
-            AppEvent.ToggleFavouriteClassTypes(classTypeId)
+            AppEvent.User.Classes.ToggleFavouriteClassTypes(classTypeId)
         }
         .shareEventsForever()
 
@@ -183,7 +183,7 @@ fun classesDetailsModelImpl(
     // AccountSettings.
     val refreshAppEventS = sharedBookingSummaryS
         .flatMap { Observable.just(DataType.Classes, DataType.Clubs, DataType.Trainers, DataType.AccountSettings) }
-        .map { AppEvent.RefreshData(it) }
+        .map { AppEvent.User.Refresh(it) }
 
     val appEventS = Observable.mergeArray(
         bookingFlowAppEventS,
