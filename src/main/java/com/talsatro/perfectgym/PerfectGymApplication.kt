@@ -24,10 +24,10 @@ private val Context.currentLocale: Locale
     get() = if (SDK_INT >= N) resources.configuration.locales[0] else resources.configuration.locale
 
 private fun createApi(): PerfectGymApi = RetrofitPerfectGymApi(
-    apiUrl = DI.config.apiUrl,
-    userAgent = DI.provideUserAgentHeader(),
-    acceptLanguage = DI.provideLocale().language,
-    headers = mutableMapOf(
+    url = DI.config.apiUrl,
+    userAgentHeader = DI.provideUserAgentHeader(),
+    preferredLanguage = DI.provideLocale().language,
+    additionalHeaders = mutableMapOf(
         "X-Go-App-Platform" to "Android",
         "1.15.9.008".split('.')
             .let { (major, minor, patch, build) -> "X-Go-App-Version" to "$major.$minor.$patch" },
@@ -36,8 +36,8 @@ private fun createApi(): PerfectGymApi = RetrofitPerfectGymApi(
     ).also { headers ->
         DI.config.whiteLabelId?.let { headers += "X-Go-White-Label-ID" to it }
     },
-    okHttpLoggingInterceptorLevel = HttpLoggingInterceptor.Level.NONE,
-    requestInterceptor = DI.provideApiPerformanceLogger()
+    loggingLevel = HttpLoggingInterceptor.Level.NONE,
+    performanceLogger = DI.provideApiPerformanceLogger()
 )
 
 fun createDataRepo(): FetchDataRepo = FetchDataRepo(PerfectGymDataFetcher(

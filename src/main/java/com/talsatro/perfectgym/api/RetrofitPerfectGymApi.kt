@@ -267,7 +267,7 @@ class RetrofitPerfectGymApi(
      */
     override fun onlineJoin() = service
         .onlineJoin(
-            clientType = getAppInfo(DI.config).type.orEmpty(),
+            applicationType = getAppInfo(DI.config).type.orEmpty(),
             whiteLabelId = getAppInfo(DI.config).whiteLabelId.orEmpty()
         )
         .logApiCall("online join")
@@ -1039,7 +1039,7 @@ class RetrofitPerfectGymApi(
     ) = service
         .getDiscountedProductPrices(
             authorization = token.auth,
-            productsIds = params.productsIds,
+            productIds = params.productsIds,
             clubId = params.clubId
         ).logApiCall(
             ::getDiscountedProductPrice.name,

@@ -623,7 +623,7 @@ internal interface Service {
   @POST("PushNotifications/UpdateDeviceRegistration")
   fun updateDeviceRegistration(
     @Header("Authorization") authorization: String,
-    @Body params: UpdateDeviceRegistrationParams
+    @Body updateDeviceRegistrationParams: UpdateDeviceRegistrationParams
   ): Completable
 
   @POST("PushNotifications/UnregisterDevice")
@@ -641,7 +641,7 @@ internal interface Service {
   @POST("PushNotifications/SendTestPush")
   fun sendTestPush(
     @Header("Authorization") authorization: String,
-    @Body params: SendTestPushParams
+    @Body sendTestPushParams: SendTestPushParams
   ): Completable
 
   @POST("Accounts/AddAdditionalEmail")
@@ -754,7 +754,7 @@ internal interface Service {
   @POST("RemoteAccounts/GenerateContractFreezeLink")
   fun generateContractFreezeLink(
     @Header("Authorization") authorization: String,
-    @Body params: GenerateContractFreezeLinkParams
+    @Body generateContractFreezeLinkParams: GenerateContractFreezeLinkParams
   ): Single<ApiEnvelope<GenerateContractFreezeLinkGoApiDto>>
 
   @GET("RemoteAccounts/Contracts")
