@@ -230,7 +230,7 @@ class RetrofitPerfectGymApi(
 
     override fun resetPassword(email: String) = service
         .resetPassword(RequestPasswordResetLinkParams(email, getAppInfo(DI.config)))
-        .logApiCall(::resetPassword.name, email)
+        .logApiCall(PerfectGymApi::resetPassword.name, email)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -239,7 +239,7 @@ class RetrofitPerfectGymApi(
      */
     override fun resendEmailConfirmationLink(token: String) = service
         .resendEmailConfirmationLink(token.auth, ResendEmailConfirmationLinkParams())
-        .logApiCall(::resendEmailConfirmationLink.name, token)
+        .logApiCall(PerfectGymApi::resendEmailConfirmationLink.name, token)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -257,7 +257,7 @@ class RetrofitPerfectGymApi(
                 firstName = firstName,
                 lastName = lastName
             )
-        ).logApiCall(::register.name, firstName, lastName, email, "***")
+        ).logApiCall(PerfectGymApi::register.name, firstName, lastName, email, "***")
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
@@ -313,7 +313,7 @@ class RetrofitPerfectGymApi(
 
     override fun sendRefreshUserData(token: String) = service
         .refreshUserData(token.auth)
-        .logApiCall(::sendRefreshUserData.name, token)
+        .logApiCall(PerfectGymApi::sendRefreshUserData.name, token)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -323,13 +323,13 @@ class RetrofitPerfectGymApi(
      */
     override fun getAccounts(token: String, timestamp: Long) = service
         .getAccounts(token.auth, timestamp)
-        .logApiCall(::getAccounts.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getAccounts.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getAccountNotificationsSettings(token: String, timestamp: Long) = service
         .getAccountNotificationsSettings(token.auth, timestamp)
-        .logApiCall(::getAccountNotificationsSettings.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getAccountNotificationsSettings.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -344,7 +344,7 @@ class RetrofitPerfectGymApi(
 
     override fun getAccountPrivacySettings(token: String) = service
         .getAccountPrivacySettings(token.auth)
-        .logApiCall(::getAccountPrivacySettings.name, token)
+        .logApiCall(PerfectGymApi::getAccountPrivacySettings.name, token)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -353,7 +353,7 @@ class RetrofitPerfectGymApi(
         accountPrivacySettings: AccountPrivacySettings
     ) = service
         .updateAccountPrivacySettings(token.auth, accountPrivacySettings)
-        .logApiCall(::updateAccountPrivacySettings.name, token, accountPrivacySettings)
+        .logApiCall(PerfectGymApi::updateAccountPrivacySettings.name, token, accountPrivacySettings)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -362,7 +362,7 @@ class RetrofitPerfectGymApi(
         updateAccountParams: UpdateAccountParams
     ) = service
         .updateAccount(token.auth, updateAccountParams)
-        .logApiCall(::updateAccount.name, token, updateAccountParams)
+        .logApiCall(PerfectGymApi::updateAccount.name, token, updateAccountParams)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
@@ -375,7 +375,7 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getFeatureSettings(token.auth, timestamp)
-            .logApiCall(::getFeatureSettings.name, token, remoteId, timestamp)
+            .logApiCall(PerfectGymApi::getFeatureSettings.name, token, remoteId, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
@@ -389,25 +389,25 @@ class RetrofitPerfectGymApi(
             token.auth, MultipartBody.Part.createFormData(
                 "content", photoFile.name, RequestBody.create(MediaType.parse("image/jpeg"), photoFile)
             )
-        ).logApiCall(::updateAccountPhoto.name, token, photoFile)
+        ).logApiCall(PerfectGymApi::updateAccountPhoto.name, token, photoFile)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
     override fun getRemoteAccounts(token: String, timestamp: Long) = service
         .getRemoteAccounts(token.auth, timestamp)
-        .logApiCall(::getRemoteAccounts.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getRemoteAccounts.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun selectRemoteAccount(token: String, remoteAccountId: Long) = service
         .selectRemoteAccount(token.auth, SelectMembershipContextParams(remoteAccountId))
-        .logApiCall(::selectRemoteAccount.name, token, remoteAccountId)
+        .logApiCall(PerfectGymApi::selectRemoteAccount.name, token, remoteAccountId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
     override fun addNewEmail(token: String, email: String) = service
         .addNewEmail(token.auth, AddAdditionalEmailParams(email))
-        .logApiCall(::addNewEmail.name, token, email)
+        .logApiCall(PerfectGymApi::addNewEmail.name, token, email)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -416,14 +416,14 @@ class RetrofitPerfectGymApi(
             remoteId == null -> Single.just(emptyList())
             else -> service
                 .getRemoteAccountContracts(token.auth, timestamp)
-                .logApiCall(::getRemoteAccountContracts.name, token, timestamp)
+                .logApiCall(PerfectGymApi::getRemoteAccountContracts.name, token, timestamp)
                 .mapCallResultList { it }
                 .subscribeOn(scheduler)
         }
 
     override fun discoverRemoteAccount(token: String, companyId: Long, email: String) = service
         .discoverRemoteAccount(token.auth, ApiDiscoverRemoteAccountsParams(email, companyId))
-        .logApiCall(::discoverRemoteAccount.name, token, email, companyId)
+        .logApiCall(PerfectGymApi::discoverRemoteAccount.name, token, email, companyId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -437,32 +437,32 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getContractCharges(token.auth, timestamp)
-            .logApiCall(::getContractCharges.name, token, timestamp)
+            .logApiCall(PerfectGymApi::getContractCharges.name, token, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
 
     override fun getCompanies(token: String, timestamp: Long) = service
         .getCompanies(token.auth, timestamp)
-        .logApiCall(::getCompanies.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getCompanies.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getClubs(token: String, timestamp: Long) = service
         .getClubs(token.auth, timestamp)
-        .logApiCall(::getClubs.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getClubs.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getOpeningHours(token: String, companyId: Long, timestamp: Long) = service
         .getOpeningHours(token.auth, companyId, timestamp)
-        .logApiCall(::getOpeningHours.name, token, companyId, timestamp)
+        .logApiCall(PerfectGymApi::getOpeningHours.name, token, companyId, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getOpeningHoursExceptions(token: String, companyId: Long, timestamp: Long) = service
         .getOpeningHoursExceptions(token.auth, companyId, timestamp)
-        .logApiCall(::getOpeningHoursExceptions.name, token, companyId, timestamp)
+        .logApiCall(PerfectGymApi::getOpeningHoursExceptions.name, token, companyId, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -472,61 +472,61 @@ class RetrofitPerfectGymApi(
      */
     override fun getUrls(token: String, companyId: Long, timestamp: Long) = service
         .getUrls(token.auth, companyId, timestamp)
-        .logApiCall(::getUrls.name, token, companyId)
+        .logApiCall(PerfectGymApi::getUrls.name, token, companyId)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getEquipment(token: String, companyId: Long, timestamp: Long) = service
         .getEquipment(token.auth, companyId, timestamp)
-        .logApiCall(::getEquipment.name, token, companyId)
+        .logApiCall(PerfectGymApi::getEquipment.name, token, companyId)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getContacts(token: String, companyId: Long, timestamp: Long) = service
         .getContacts(token.auth, companyId, timestamp)
-        .logApiCall(::getContacts.name, token, companyId)
+        .logApiCall(PerfectGymApi::getContacts.name, token, companyId)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getClubsPhotos(token: String, companyId: Long, timestamp: Long) = service
         .getClubsPhotos(token.auth, companyId, timestamp)
-        .logApiCall(::getClubsPhotos.name, token, companyId)
+        .logApiCall(PerfectGymApi::getClubsPhotos.name, token, companyId)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getTrainers(token: String, companyId: Long, timestamp: Long) = service
         .getTrainers(token.auth, companyId, timestamp)
-        .logApiCall(::getTrainers.name, token, companyId)
+        .logApiCall(PerfectGymApi::getTrainers.name, token, companyId)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getTrainersClubs(token: String, companyId: Long, timestamp: Long) = service
         .getTrainersClubs(token.auth, companyId, timestamp)
-        .logApiCall(::getTrainersClubs.name, token, companyId)
+        .logApiCall(PerfectGymApi::getTrainersClubs.name, token, companyId)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getClassesTags(token: String, timestamp: Long) = service
         .getClassesTags(token.auth, timestamp)
-        .logApiCall(::getClassesTags.name, token)
+        .logApiCall(PerfectGymApi::getClassesTags.name, token)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getClassesTypesRatingSummaries(token: String, timestamp: Long) = service
         .getClassesTypesRatingSummaries(token.auth, timestamp)
-        .logApiCall(::getClassesTypesRatingSummaries.name, token)
+        .logApiCall(PerfectGymApi::getClassesTypesRatingSummaries.name, token)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getClassesTypes(token: String, companyId: Long, timestamp: Long) = service
         .getClassesTypes(token.auth, companyId, timestamp)
-        .logApiCall(::getClassesTypes.name, token, companyId)
+        .logApiCall(PerfectGymApi::getClassesTypes.name, token, companyId)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getClassesTypeTags(token: String, timestamp: Long) = service
         .getClassesTypeTags(token.auth, timestamp)
-        .logApiCall(::getClassesTypeTags.name, token)
+        .logApiCall(PerfectGymApi::getClassesTypeTags.name, token)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -534,7 +534,7 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getClassesRatings(token.auth, timestamp)
-            .logApiCall(::getClassesRatings.name, token, timestamp)
+            .logApiCall(PerfectGymApi::getClassesRatings.name, token, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
@@ -543,7 +543,7 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getClassesVisits(token.auth, timestamp)
-            .logApiCall(::getClassesVisits.name, token, timestamp)
+            .logApiCall(PerfectGymApi::getClassesVisits.name, token, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
@@ -557,13 +557,13 @@ class RetrofitPerfectGymApi(
         rateClassParams: RateClassParams
     ) = service
         .rateClass(token.auth, rateClassParams)
-        .logApiCall(::rateClass.name, token, rateClassParams)
+        .logApiCall(PerfectGymApi::rateClass.name, token, rateClassParams)
         .mapCallResult { EmptyResponse() }
         .subscribeOn(scheduler)
 
     override fun dismissClassRating(token: String, classesId: Long) = service
         .dismissClassRating(token.auth, DismissRatingParams(classesId))
-        .logApiCall(::dismissClassRating.name, token, classesId)
+        .logApiCall(PerfectGymApi::dismissClassRating.name, token, classesId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -606,7 +606,7 @@ class RetrofitPerfectGymApi(
     ) = service
         .joinChallenge(token.auth, ApiJoinChallengeParams(challengeId, trackingServiceId))
         .logApiCall(
-            ::joinChallenge.name,
+            PerfectGymApi::joinChallenge.name,
             token,
             challengeId,
             trackingServiceId
@@ -618,7 +618,7 @@ class RetrofitPerfectGymApi(
         challengeJoinId: Long
     ) = service
         .dropChallenge(token.auth, ApiDropChallengeParams(challengeJoinId))
-        .logApiCall(::dropChallenge.name, token, challengeJoinId)
+        .logApiCall(PerfectGymApi::dropChallenge.name, token, challengeJoinId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -653,7 +653,7 @@ class RetrofitPerfectGymApi(
     ) = service
         .joinCompetition(token.auth, ApiJoinCompetitionParams(competitionId, trackingServiceId))
         .logApiCall(
-            ::joinCompetition.name,
+            PerfectGymApi::joinCompetition.name,
             token,
             competitionId,
             trackingServiceId
@@ -665,13 +665,13 @@ class RetrofitPerfectGymApi(
         competitionJoinId: Long
     ) = service
         .leaveCompetition(token.auth, ApiDropCompetitionParams(competitionJoinId))
-        .logApiCall(::leaveCompetition.name, token, competitionJoinId)
+        .logApiCall(PerfectGymApi::leaveCompetition.name, token, competitionJoinId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
     override fun getClasses(token: String, companyId: Long, timestamp: Long) = service
         .getClasses(token.auth, companyId, timestamp)
-        .logApiCall(::getClasses.name, token, companyId, timestamp)
+        .logApiCall(PerfectGymApi::getClasses.name, token, companyId, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -679,7 +679,7 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getBookings(token.auth, timestamp)
-            .logApiCall(::getBookings.name, token, timestamp)
+            .logApiCall(PerfectGymApi::getBookings.name, token, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
@@ -688,20 +688,20 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getClassesParticipants(token.auth, timestamp)
-            .logApiCall(::getClassesParticipants.name, token, timestamp)
+            .logApiCall(PerfectGymApi::getClassesParticipants.name, token, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
 
     override fun getTimelineActivities(token: String, timestamp: Long) = service
         .getTimelineActivities(token.auth, timestamp)
-        .logApiCall(::getTimelineActivities.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getTimelineActivities.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getTimelineActivitiesStats(token: String, timestamp: Long) = service
         .getTimelineActivitiesStats(token.auth, timestamp)
-        .logApiCall(::getTimelineActivitiesStats.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getTimelineActivitiesStats.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -710,7 +710,7 @@ class RetrofitPerfectGymApi(
         activityId: Long
     ) = service
         .deleteTimelineActivity(token.auth, DeleteTimelineElementParams(activityId))
-        .logApiCall(::deleteTimelineActivity.name, token, activityId)
+        .logApiCall(PerfectGymApi::deleteTimelineActivity.name, token, activityId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -719,7 +719,7 @@ class RetrofitPerfectGymApi(
         classesId: Long
     ) = service
         .bookClasses(token.auth, BookClassParams(classesId))
-        .logApiCall(::bookClasses.name, token, classesId)
+        .logApiCall(PerfectGymApi::bookClasses.name, token, classesId)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
@@ -732,37 +732,37 @@ class RetrofitPerfectGymApi(
         classesBookingId: Long
     ) = service
         .unbookClasses(token.auth, CancelBookingParams(classesBookingId))
-        .logApiCall(::unbookClasses.name, token, classesBookingId)
+        .logApiCall(PerfectGymApi::unbookClasses.name, token, classesBookingId)
         .mapCallResult { EmptyResponse() }
         .subscribeOn(scheduler)
 
     override fun getTrackingServices(token: String, timestamp: Long) = service
         .getTrackingServices(token.auth, timestamp)
-        .logApiCall(::getTrackingServices.name, token)
+        .logApiCall(PerfectGymApi::getTrackingServices.name, token)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getTrackingServicesConnections(token: String, timestamp: Long) = service
         .getTrackingServicesConnections(token.auth, timestamp)
-        .logApiCall(::getTrackingServicesConnections.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getTrackingServicesConnections.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getTrackingServicesActivities(token: String, timestamp: Long) = service
         .getTrackingServicesActivities(token.auth, timestamp)
-        .logApiCall(::getTrackingServicesActivities.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getTrackingServicesActivities.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getActivitiesConfigurations(token: String, timestamp: Long) = service
         .getActivitiesConfigurations(token.auth, timestamp)
-        .logApiCall(::getActivitiesConfigurations.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getActivitiesConfigurations.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getRequestTokenForOAuth1Service(token: String, trackingServiceId: Long) = service
         .getRequestToken(token.auth, trackingServiceId)
-        .logApiCall(::getRequestTokenForOAuth1Service.name, token, trackingServiceId)
+        .logApiCall(PerfectGymApi::getRequestTokenForOAuth1Service.name, token, trackingServiceId)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
@@ -772,7 +772,7 @@ class RetrofitPerfectGymApi(
      */
     override fun registerDeviceForFirebase(userToken: String, deviceToken: String) = service
         .registerDevice(userToken.auth, RegisterDeviceParams(deviceToken, "AndroidFcm"))
-        .logApiCall(::registerDeviceForFirebase.name, userToken, deviceToken)
+        .logApiCall(PerfectGymApi::registerDeviceForFirebase.name, userToken, deviceToken)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
@@ -794,7 +794,7 @@ class RetrofitPerfectGymApi(
             )
         )
         .logApiCall(
-            ::updateDeviceRegistrationForFirebase.name,
+            PerfectGymApi::updateDeviceRegistrationForFirebase.name,
             userToken,
             deviceToken,
             registrationId
@@ -807,7 +807,7 @@ class RetrofitPerfectGymApi(
         registrationId: String
     ) = service
         .unregisterDevice(userToken.auth, UnregisterDeviceParams(registrationId))
-        .logApiCall(::unregisterDeviceForFirebase.name, userToken, registrationId)
+        .logApiCall(PerfectGymApi::unregisterDeviceForFirebase.name, userToken, registrationId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -833,7 +833,7 @@ class RetrofitPerfectGymApi(
                 objectId = objectId?.toLong()
             )
         )
-        .logApiCall(::sendTestPush.name, userToken, recipientId, title, content)
+        .logApiCall(PerfectGymApi::sendTestPush.name, userToken, recipientId, title, content)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -848,7 +848,7 @@ class RetrofitPerfectGymApi(
             ConnectOAuth1ServiceParams(trackingServiceId, requestToken, verifier)
         )
         .logApiCall(
-            ::connectOAuth1Service.name,
+            PerfectGymApi::connectOAuth1Service.name,
             token,
             trackingServiceId,
             requestToken,
@@ -867,7 +867,7 @@ class RetrofitPerfectGymApi(
             ConnectOAuth2ServiceParams(trackingServiceId, authCode)
         )
         .logApiCall(
-            ::connectOAuth2Service.name,
+            PerfectGymApi::connectOAuth2Service.name,
             token,
             trackingServiceId,
             authCode
@@ -884,7 +884,7 @@ class RetrofitPerfectGymApi(
             DisconnectServiceParams(trackingServiceConnectionId)
         )
         .logApiCall(
-            ::disconnectTrackingService.name,
+            PerfectGymApi::disconnectTrackingService.name,
             token,
             trackingServiceConnectionId
         )
@@ -901,7 +901,7 @@ class RetrofitPerfectGymApi(
             ServiceActivityConfigurationParam(trackingServiceActivityId, isTurnedOn)
         )
         .logApiCall(
-            ::updateActivityConfiguration.name,
+            PerfectGymApi::updateActivityConfiguration.name,
             token,
             trackingServiceActivityId,
             isTurnedOn
@@ -911,13 +911,13 @@ class RetrofitPerfectGymApi(
 
     override fun getGoals(token: String, timestamp: Long) = service
         .getGoals(token.auth, timestamp)
-        .logApiCall(::getGoals.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getGoals.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
     override fun getGoalsProgresses(token: String, timestamp: Long) = service
         .getGoalsProgresses(token.auth, timestamp)
-        .logApiCall(::getGoalsProgresses.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getGoalsProgresses.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -926,31 +926,31 @@ class RetrofitPerfectGymApi(
         createGoalParam: CreateGoalParam
     ) = service
         .createGoal(token.auth, createGoalParam)
-        .logApiCall(::createGoal.name, token, createGoalParam)
+        .logApiCall(PerfectGymApi::createGoal.name, token, createGoalParam)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
     override fun endGoal(token: String, goalId: Long) = service
         .endGoal(token.auth, EndGoalParam(goalId))
-        .logApiCall(::endGoal.name, token, goalId)
+        .logApiCall(PerfectGymApi::endGoal.name, token, goalId)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
     override fun generateQrCode(token: String, clubId: Long) = service
         .generateQrCode(token.auth, clubId)
-        .logApiCall(::generateQrCode.name, token, clubId)
+        .logApiCall(PerfectGymApi::generateQrCode.name, token, clubId)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
     override fun generateReferral(token: String) = service
         .generateReferral(token.auth)
-        .logApiCall(::generateReferral.name, token)
+        .logApiCall(PerfectGymApi::generateReferral.name, token)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
     override fun getReferrals(token: String, timestamp: Long) = service
         .getReferrals(token.auth, timestamp)
-        .logApiCall(::getReferrals.name, token, timestamp)
+        .logApiCall(PerfectGymApi::getReferrals.name, token, timestamp)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -958,7 +958,7 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getReferralsRules(token.auth, timestamp)
-            .logApiCall(::getReferralsRules.name, token, timestamp)
+            .logApiCall(PerfectGymApi::getReferralsRules.name, token, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
@@ -967,14 +967,14 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getReferralsPrizes(token.auth, timestamp)
-            .logApiCall(::getReferralsPrizes.name, token, timestamp)
+            .logApiCall(PerfectGymApi::getReferralsPrizes.name, token, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
 
     override fun getPerfectScores(token: String) = service
         .getPerfectScores(token.auth)
-        .logApiCall(::getPerfectScores.name, token)
+        .logApiCall(PerfectGymApi::getPerfectScores.name, token)
         .mapCallResultList { it }
         .subscribeOn(scheduler)
 
@@ -982,7 +982,7 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getPerfectScoreLevels(token.auth, timestamp)
-            .logApiCall(::getPerfectScoreLevels.name, token)
+            .logApiCall(PerfectGymApi::getPerfectScoreLevels.name, token)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
@@ -991,7 +991,7 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getProducts(token.auth, timestamp)
-            .logApiCall(::getProducts.name, token, remoteId, timestamp)
+            .logApiCall(PerfectGymApi::getProducts.name, token, remoteId, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
@@ -1010,7 +1010,7 @@ class RetrofitPerfectGymApi(
             remoteId == null -> Single.just(emptyList())
             else -> service
                 .getProductProductCategories(token.auth, timestamp)
-                .logApiCall(::getProductProductCategories.name, token, timestamp)
+                .logApiCall(PerfectGymApi::getProductProductCategories.name, token, timestamp)
                 .mapCallResultList { it }
                 .subscribeOn(scheduler)
         }
@@ -1019,7 +1019,7 @@ class RetrofitPerfectGymApi(
         remoteId == null -> Single.just(emptyList())
         else -> service
             .getProductsClubs(token.auth, timestamp)
-            .logApiCall(::getProductsClubs.name, token, remoteId, timestamp)
+            .logApiCall(PerfectGymApi::getProductsClubs.name, token, remoteId, timestamp)
             .mapCallResultList { it }
             .subscribeOn(scheduler)
     }
@@ -1042,7 +1042,7 @@ class RetrofitPerfectGymApi(
             productIds = params.productsIds,
             clubId = params.clubId
         ).logApiCall(
-            ::getDiscountedProductPrice.name,
+            PerfectGymApi::getDiscountedProductPrice.name,
             token,
             params.productsIds,
             params.clubId
@@ -1055,7 +1055,7 @@ class RetrofitPerfectGymApi(
     ) = service
         .generatePaymentLink(token.auth, params)
         .logApiCall(
-            ::generatePaymentLink.name,
+            PerfectGymApi::generatePaymentLink.name,
             token,
             params
         ).mapCallResult { it }
@@ -1064,7 +1064,7 @@ class RetrofitPerfectGymApi(
     override fun getPaymentStatus(token: String, paymentId: String) = service
         .getPaymentStatus(token.auth, paymentId)
         .logApiCall(
-            ::getPaymentStatus.name,
+            PerfectGymApi::getPaymentStatus.name,
             token,
             paymentId
         ).mapCallResult { it }
@@ -1075,7 +1075,7 @@ class RetrofitPerfectGymApi(
     ) = service
         .generateStreamingLink(token.auth, GenerateStreamingLinkParams(classId))
         .logApiCall(
-            ::generateStreamingLink.name,
+            PerfectGymApi::generateStreamingLink.name,
             token,
             classId
         ).mapCallResult { it }
@@ -1098,7 +1098,7 @@ class RetrofitPerfectGymApi(
     ) = service
         .generatePersonalTrainingsLink(token.auth, params)
         .logApiCall(
-            ::generatePersonalTrainingLink.name,
+            PerfectGymApi::generatePersonalTrainingLink.name,
             token,
             params
         ).mapCallResult { it }
@@ -1109,7 +1109,7 @@ class RetrofitPerfectGymApi(
         params: GenerateFacilityBookingLinkParams
     ) = service
         .generateFacilityBookingLink(token.auth, params)
-        .logApiCall(::generateFacilityBookingLink.name, token, params)
+        .logApiCall(PerfectGymApi::generateFacilityBookingLink.name, token, params)
         .mapCallResult { it }
         .subscribeOn(scheduler)
 
@@ -1137,7 +1137,7 @@ class RetrofitPerfectGymApi(
                 callbackUrl = callbackUrl
             )
         ).logApiCall(
-            ::generateContractFreezeLink.name,
+            PerfectGymApi::generateContractFreezeLink.name,
             token,
             contractId,
             callbackUrl
@@ -1149,7 +1149,7 @@ class RetrofitPerfectGymApi(
         else -> service
             .getFavouriteClubs(token.auth, timestamp)
             .logApiCall(
-                ::getFavouriteClubs.name,
+                PerfectGymApi::getFavouriteClubs.name,
                 token,
                 timestamp
             ).mapCallResultList { it }
@@ -1158,13 +1158,13 @@ class RetrofitPerfectGymApi(
 
     override fun addClubToFavourites(token: String, clubId: Long) = service
         .addClubToFavourites(token.auth, ClubFavouriteParams(clubId))
-        .logApiCall(::addClubToFavourites.name, token, clubId)
+        .logApiCall(PerfectGymApi::addClubToFavourites.name, token, clubId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
     override fun removeClubFromFavourites(token: String, clubId: Long) = service
         .removeClubFromFavourites(token.auth, ClubFavouriteParams(clubId))
-        .logApiCall(::removeClubFromFavourites.name, token, clubId)
+        .logApiCall(PerfectGymApi::removeClubFromFavourites.name, token, clubId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -1173,7 +1173,7 @@ class RetrofitPerfectGymApi(
         else -> service
             .getFavouriteTrainers(token.auth, timestamp)
             .logApiCall(
-                ::getFavouriteTrainers.name,
+                PerfectGymApi::getFavouriteTrainers.name,
                 token,
                 timestamp
             ).mapCallResultList { it }
@@ -1182,13 +1182,13 @@ class RetrofitPerfectGymApi(
 
     override fun addTrainerToFavourites(token: String, trainerId: Long) = service
         .addTrainerToFavourites(token.auth, TrainerFavouriteParams(trainerId))
-        .logApiCall(::addTrainerToFavourites.name, token, trainerId)
+        .logApiCall(PerfectGymApi::addTrainerToFavourites.name, token, trainerId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
     override fun removeTrainerFromFavourites(token: String, trainerId: Long) = service
         .removeTrainerFromFavourites(token.auth, TrainerFavouriteParams(trainerId))
-        .logApiCall(::removeTrainerFromFavourites.name, token, trainerId)
+        .logApiCall(PerfectGymApi::removeTrainerFromFavourites.name, token, trainerId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -1197,7 +1197,7 @@ class RetrofitPerfectGymApi(
         else -> service
             .getFavouriteClassesTypes(token.auth, timestamp)
             .logApiCall(
-                ::getFavouriteClassesTypes.name,
+                PerfectGymApi::getFavouriteClassesTypes.name,
                 token,
                 timestamp
             ).mapCallResultList { it }
@@ -1206,13 +1206,13 @@ class RetrofitPerfectGymApi(
 
     override fun addClassesTypeToFavourites(token: String, classesTypeId: Long) = service
         .addClassesTypeToFavourites(token.auth, ClassesTypeFavouriteParams(classesTypeId))
-        .logApiCall(::addClassesTypeToFavourites.name, token, classesTypeId)
+        .logApiCall(PerfectGymApi::addClassesTypeToFavourites.name, token, classesTypeId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
     override fun removeClassesTypeFromFavourites(token: String, classesTypeId: Long) = service
         .removeClassesTypeFromFavourites(token.auth, ClassesTypeFavouriteParams(classesTypeId))
-        .logApiCall(::removeClassesTypeFromFavourites.name, token, classesTypeId)
+        .logApiCall(PerfectGymApi::removeClassesTypeFromFavourites.name, token, classesTypeId)
         .mapCallCompletable { EmptyResponse() }
         .subscribeOn(scheduler)
 
@@ -1223,14 +1223,14 @@ class RetrofitPerfectGymApi(
         service
             .generateFamilyBookingLink(token.auth, params)
             .logApiCall(
-                ::generateFamilyBookingLink.name
+                PerfectGymApi::generateFamilyBookingLink.name
             ).mapCallResult { it }
             .subscribeOn(scheduler)
 
     override fun generateCreateContractLink(token: String, params: GenerateCreateContractLinkParams) =
         service
             .generateCreateContractLink(token.auth, params)
-            .logApiCall(::generateCreateContractLink.name, token, params)
+            .logApiCall(PerfectGymApi::generateCreateContractLink.name, token, params)
             .mapCallResult { it }
             .subscribeOn(scheduler)
 
