@@ -1,5 +1,13 @@
 package com.talsatro.perfectgym.db.dao
 
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbClasses
+
+import io.reactivex.Maybe
+
 /**
  * Bare startDate and endDate resolve only while a single joined table has those columns. Ratings
  * prefer the club summary and fall back to the company summary when the club value is null.
@@ -73,3 +81,22 @@ private const val CLASSES_DETAILS_MINIMAL_COLUMNS = """
      DbClub.name as clubName,
      DbClasses.clubZone
 """
+
+@Dao
+interface DbClassesDao {
+
+    @Query("SELECT * FROM DbClasses")
+    fun loadAll(): Maybe<List<DbClasses>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(rows: List<DbClasses>)
+
+    @Query("UPDATE DbClasses SET isDeleted = 1")
+    fun clear()
+
+    @Query("DELETE FROM DbClasses WHERE isDeleted = 1")
+    fun clearDeleted()
+
+    @Query("SELECT MAX(timestamp) FROM DbClasses")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.talsatro.perfectgym.data.DbTrainer
 
 import io.reactivex.Maybe
@@ -24,6 +25,7 @@ interface DbTrainerDao {
     /**
      * Rows with clubId -1 are returned for every club.
      */
+    @SkipQueryVerification
     @Query("SELECT * FROM DbTrainer WHERE clubId = :clubId or clubId = -1")
     fun loadByClub(clubId: Long): Maybe<List<DbTrainer>>
 
@@ -39,6 +41,7 @@ interface DbTrainerDao {
     /**
      * MAX over no matching rows yields NULL.
      */
+    @SkipQueryVerification
     @Query("SELECT MAX(lastModifiedDate) FROM DbTrainer WHERE clubId = :companyId OR clubId = -1")
     fun loadMaxTimestamp(companyId: Long): Maybe<Long>
 

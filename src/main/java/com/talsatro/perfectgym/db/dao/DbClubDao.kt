@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbClub
+
+import io.reactivex.Maybe
+
+@Dao
+interface DbClubDao {
+
+    @Query("SELECT * FROM DbClub")
+    fun loadAll(): Maybe<List<DbClub>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(rows: List<DbClub>)
+
+    @Query("UPDATE DbClub SET isDeleted = 1")
+    fun clear()
+
+    @Query("DELETE FROM DbClub WHERE isDeleted = 1")
+    fun clearDeleted()
+
+    @Query("SELECT MAX(timestamp) FROM DbClub")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

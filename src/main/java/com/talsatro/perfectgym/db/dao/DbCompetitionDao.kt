@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbCompetition
+
+import io.reactivex.Maybe
+
+@Dao
+interface DbCompetitionDao {
+
+    @Query("SELECT * FROM DbCompetition")
+    fun loadAll(): Maybe<List<DbCompetition>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(rows: List<DbCompetition>)
+
+    @Query("UPDATE DbCompetition SET isDeleted = 1")
+    fun clear()
+
+    @Query("DELETE FROM DbCompetition WHERE isDeleted = 1")
+    fun clearDeleted()
+
+    @Query("SELECT MAX(timestamp) FROM DbCompetition")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbGoal
+
+import io.reactivex.Maybe
+
+@Dao
+interface DbGoalDao {
+
+    @Query("SELECT * FROM DbGoal")
+    fun loadAll(): Maybe<List<DbGoal>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(rows: List<DbGoal>)
+
+    @Query("UPDATE DbGoal SET isDeleted = 1")
+    fun clear()
+
+    @Query("DELETE FROM DbGoal WHERE isDeleted = 1")
+    fun clearDeleted()
+
+    @Query("SELECT MAX(timestamp) FROM DbGoal")
+    fun loadMaxTimestamp(): Maybe<Long>
+}

@@ -1,0 +1,22 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbPerfectScoreSettings
+
+import io.reactivex.Single
+
+/**
+ * One row of device settings. As a Single, load gives an error while nothing has been saved.
+ */
+@Dao
+interface DbPerfectScoreSettingsDao {
+
+    @Query("SELECT * FROM DbPerfectScoreSettings LIMIT 1")
+    fun load(): Single<DbPerfectScoreSettings>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(settings: DbPerfectScoreSettings)
+}

@@ -1,0 +1,28 @@
+package com.talsatro.perfectgym.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.talsatro.perfectgym.data.DbTimelineActivity
+
+import io.reactivex.Maybe
+
+@Dao
+interface DbTimelineActivityDao {
+
+    @Query("SELECT * FROM DbTimelineActivity")
+    fun loadAll(): Maybe<List<DbTimelineActivity>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(rows: List<DbTimelineActivity>)
+
+    @Query("UPDATE DbTimelineActivity SET isDeleted = 1")
+    fun clear()
+
+    @Query("DELETE FROM DbTimelineActivity WHERE isDeleted = 1")
+    fun clearDeleted()
+
+    @Query("SELECT MAX(timestamp) FROM DbTimelineActivity")
+    fun loadMaxTimestamp(): Maybe<Long>
+}
