@@ -8,8 +8,7 @@ import io.reactivex.Single
 
 inline fun <Parameter, Value, Result : DbResult,
     Success : Result, Failure : Result>
-    loadFromDbSingle(
-    loadEventS: Observable<Parameter>,
+    Observable<Parameter>.loadFromDbSingle(
     crossinline dbLoad: (Parameter) -> Single<Value>,
     crossinline successResult: (Value) -> Success,
     crossinline errorResult: (String?, Throwable) -> Failure
@@ -17,9 +16,9 @@ inline fun <Parameter, Value, Result : DbResult,
 
     // switchMapSingle drops the pending load when a new parameter arrives, and errors become a
     // Failure item, so the outer stream keeps running.
-    return loadEventS.switchMapSingle { param ->
+    return switchMapSingle { param ->
         return@switchMapSingle dbLoad(param)
-            .map { dbData ->
+            .map<Result> { dbData ->
                 successResult(dbData)
             }
             .onErrorReturn { error ->
@@ -44,7 +43,7 @@ inline fun <Parameter, Value, Result : DbResult,
     return loadEventS.switchMap { param ->
         return@switchMap dbLoad(param)
             .toObservable()
-            .map { dbData: Value ->
+            .map<DbResult> { dbData: Value ->
                 successResult(dbData)
             }
             .onErrorReturn { error: Throwable ->

@@ -139,13 +139,244 @@ import com.talsatro.perfectgym.db.dao.DbTrainerClubDao
 import com.talsatro.perfectgym.db.dao.DbTrainerDao
 import com.talsatro.perfectgym.db.dao.DbUrlDao
 
-/**
- * The app's database on Room: the schema is version 35, and its implementation is the given
- * RoomPerfectGymDb_DB_Impl.
- */
-class RoomPerfectGymDb(context: Context) {
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
-    private val db = Room.databaseBuilder(context, DB::class.java, "perfectgym.db").build()
+import java.util.concurrent.Callable
+
+import org.threeten.bp.Instant
+
+/**
+ * PerfectGymDb on Room. The schema is version 35 and its implementation is the given
+ * RoomPerfectGymDb_DB_Impl; a file of an older version is dropped and built anew, since the data
+ * comes back with the next sync. Work runs on the io scheduler.
+ */
+class RoomPerfectGymDb(context: Context) : PerfectGymDb {
+
+    private val db = Room.databaseBuilder(context, DB::class.java, "perfectgym.db")
+        .fallbackToDestructiveMigration()
+        .build()
+
+    override fun <T : Any> read(work: DB.() -> T): Single<T> =
+        Single.fromCallable { db.runInTransaction(Callable { db.work() }) }.subscribeOn(Schedulers.io())
+
+    override fun write(work: DB.() -> Unit): Completable =
+        Completable.fromAction { db.runInTransaction { db.work() } }.subscribeOn(Schedulers.io())
+
+    override fun loadUserAccount() = db.accountDao().loadUser().subscribeOn(Schedulers.io())
+    override fun loadAccountNotificationsSettings() = db.accountNotificationsSettingsDao().loadAll().all()
+    override fun loadFeatureSettings() = db.featureSettingsDao().loadAll().all()
+    override fun saveFeatureSettings(rows: List<DbFeatureSetting>) = write { featureSettingsDao().insertAll(rows) }
+    override fun clearFeatureSettings() = write { featureSettingsDao().clear() }
+    override fun loadCompanies() = db.companyDao().loadAll().all()
+    override fun loadClubs() = db.clubDao().loadAll().all()
+    override fun loadClub(id: Long) = db.clubDao().loadById(id).io()
+    override fun loadVisibleClubs() = db.clubDao().loadVisible().all()
+    override fun loadContractCharges() = db.contractChargeDao().loadAll().all()
+
+    override fun loadBookings() = RoomPerfectGymDbLoadDbBookings(db.bookingDao()).all()
+    override fun loadClasses() = RoomPerfectGymDbLoadDbClasses(db.classesDao()).all()
+    override fun loadParticipantsOfClasses(classesId: Long) = db.classesParticipantsDao().loadByClasses(classesId).all()
+    override fun loadUnratedClasses() = db.classesVisitsDao().loadUnrated().all()
+    override fun loadFavouriteClasses() = db.favouriteClassesDao().loadAll().all()
+    override fun loadFavouriteClubs() = db.favouriteClubDao().loadAll().all()
+    override fun loadFavouriteTrainers() = db.favouriteTrainerDao().loadAll().all()
+    override fun loadTrainer(id: Long) = db.trainerDao().loadById(id).io()
+    override fun loadActiveCompetitions(now: Instant) = db.competitionDao().loadActive(now.toString()).all()
+    override fun loadPerfectScores() = db.perfectScoreDao().loadAll().all()
+    override fun loadPerfectScoreLevels() = db.perfectScoreLevelDao().loadAll().all()
+
+    override fun loadNotifications() = db.pushNotificationDao().loadAll().all()
+    override fun loadNotification(id: Long) = db.pushNotificationDao().loadById(id).io()
+    override fun markNotificationAsRead(id: Long) = write { pushNotificationDao().markAsRead(id) }
+    override fun markAllNotificationsAsRead() = write { pushNotificationDao().markAllAsRead() }
+
+    override fun loadProducts() = db.productDao().loadAll().all()
+    override fun saveProducts(rows: List<DbProduct>) = write { productDao().insertAll(rows) }
+    override fun clearProducts() = write { productDao().clear() }
+    override fun loadProductsClubs() = db.productClubDao().loadAll().all()
+    override fun saveProductsClubs(rows: List<DbProductClub>) = write { productClubDao().insertAll(rows) }
+    override fun clearProductsClubs() = write { productClubDao().clear() }
+    override fun loadAccountProducts() = db.accountProductDao().loadAll().all()
+    override fun saveAccountProducts(rows: List<DbAccountProduct>) = write { accountProductDao().insertAll(rows) }
+    override fun clearAccountProducts() = write { accountProductDao().clear() }
+    override fun loadProductsCategories() = db.productCategoryDao().loadAll().all()
+    override fun saveProductsCategories(rows: List<DbProductCategory>) = write { productCategoryDao().insertAll(rows) }
+    override fun clearProductsCategories() = write { productCategoryDao().clear() }
+    override fun loadProductProductCategories() = db.productProductCategoryDao().loadAll().all()
+    override fun saveProductProductCategories(rows: List<DbProductProductCategory>) =
+        write { productProductCategoryDao().insertAll(rows) }
+    override fun clearProductProductCategories() = write { productProductCategoryDao().clear() }
+    override fun loadProductCategories(companyId: Long) = db.productCategoryDao().loadByCompany(companyId).all()
+    override fun loadDbPendingOrders() = db.pendingOrderDao().loadAll().all()
+    override fun savePendingOrders(orders: List<DbPendingOrder>) = write { pendingOrderDao().insertAll(orders) }
+    override fun clearPendingOrders() = write { pendingOrderDao().clear() }
+    override fun deletePendingOrder(paymentId: String) = write { pendingOrderDao().delete(paymentId) }
+
+    override fun loadReferralsFromDb() = db.referralDao().loadAll().all()
+    override fun storeReferrals(rows: List<DbReferral>) = write { referralDao().insertAll(rows) }
+    override fun clearReferrals() = write { referralDao().clear() }
+    override fun loadReferralsRulesFromDb() = db.referralsRuleDao().loadAll().all()
+    override fun storeReferralsRules(rows: List<DbReferralsRule>) = write { referralsRuleDao().insertAll(rows) }
+    override fun clearReferralsRules() = write { referralsRuleDao().clear() }
+    override fun loadReferralsPrizesFromDb() = db.referralsPrizeDao().loadAll().all()
+    override fun storeReferralsPrizes(rows: List<DbReferralsPrize>) = write { referralsPrizeDao().insertAll(rows) }
+    override fun clearReferralsPrizes() = write { referralsPrizeDao().clear() }
+
+    override fun loadClassReminderDialogSettings() = db.classReminderSettingsDao().load().io()
+    override fun saveClassReminderSettings(settings: DbClassReminderDialogSettings) =
+        write { classReminderSettingsDao().insert(settings) }
+    override fun loadRateAppDialogSettings() = db.rateAppDialogSettingsDao().load().io()
+    override fun saveRateAppDialogSettings(settings: DbRateAppDialogSettings) =
+        write { rateAppDialogSettingsDao().insert(settings) }
+    override fun loadFavouriteSettings() = db.favouritesSettingsDao().load().io()
+    override fun saveFavouriteSettings(settings: DbFavouritesSettings) = write { favouritesSettingsDao().insert(settings) }
+    override fun loadPerfectScoreSettings() = db.perfectScoreSettingsDao().load().io()
+    override fun savePerfectScoreSettings(settings: DbPerfectScoreSettings) =
+        write { perfectScoreSettingsDao().insert(settings) }
+
+    override fun loadDbClassReminders() = db.classReminderDao().loadAll().all()
+    override fun saveDbClassReminder(reminder: DbClassReminder) = write { classReminderDao().insert(reminder) }
+    override fun deleteDbClassReminder(id: Long) = write { classReminderDao().delete(id) }
+
+    override fun clearUserData(): Completable =
+        Completable.fromAction { db.clearAllTables() }.subscribeOn(Schedulers.io())
+
+    /** Each table is flagged, then purged: clear only flags rows as deleted. */
+    override fun clearMembershipData() = write {
+            accountProductDao().clear()
+        accountProductDao().clearDeleted()
+        RoomPerfectGymDbClearDbBookings(bookingDao())
+        RoomPerfectGymDbClearDeletedDbBookings(bookingDao())
+        challengeDao().clear()
+        challengeDao().clearDeleted()
+        challengeAttendanceDao().clear()
+        challengeAttendanceDao().clearDeleted()
+        challengeJoinDao().clear()
+        challengeJoinDao().clearDeleted()
+        challengeParticipantDao().clear()
+        challengeParticipantDao().clearDeleted()
+        challengeProgressDao().clear()
+        challengeProgressDao().clearDeleted()
+        challengeTrackingServiceDao().clear()
+        challengeTrackingServiceDao().clearDeleted()
+        classesParticipantsDao().clear()
+        classesParticipantsDao().clearDeleted()
+        classesRatingDao().clear()
+        classesRatingDao().clearDeleted()
+        classesVisitsDao().clear()
+        classesVisitsDao().clearDeleted()
+        competitionDao().clear()
+        competitionDao().clearDeleted()
+        competitionAttendanceDao().clear()
+        competitionAttendanceDao().clearDeleted()
+        competitionJoinDao().clear()
+        competitionJoinDao().clearDeleted()
+        competitionParticipantDao().clear()
+        competitionParticipantDao().clearDeleted()
+        competitionProgressDao().clear()
+        competitionProgressDao().clearDeleted()
+        competitionTrackingServiceDao().clear()
+        competitionTrackingServiceDao().clearDeleted()
+        contractChargeDao().clear()
+        contractChargeDao().clearDeleted()
+        favouriteClassesDao().clear()
+        favouriteClassesDao().clearDeleted()
+        favouriteClubDao().clear()
+        favouriteClubDao().clearDeleted()
+        favouriteTrainerDao().clear()
+        favouriteTrainerDao().clearDeleted()
+        featureSettingsDao().clear()
+        paymentPlanDao().clear()
+        paymentPlanDao().clearDeleted()
+        perfectScoreDao().clear()
+        perfectScoreLevelDao().clear()
+        perfectScoreLevelDao().clearDeleted()
+        productDao().clear()
+        productDao().clearDeleted()
+        productCategoryDao().clear()
+        productCategoryDao().clearDeleted()
+        productProductCategoryDao().clear()
+        productProductCategoryDao().clearDeleted()
+        productClubDao().clear()
+        productClubDao().clearDeleted()
+        pushNotificationDao().clear()
+        pushNotificationDao().clearDeleted()
+        referralDao().clear()
+        referralDao().clearDeleted()
+        referralsPrizeDao().clear()
+        referralsPrizeDao().clearDeleted()
+        referralsRuleDao().clear()
+        referralsRuleDao().clearDeleted()
+        remoteAccountContractDao().clear()
+        remoteAccountContractDao().clearDeleted()
+    }
+
+    override fun clearDeletedData() = write {
+            accountDao().clearDeleted()
+        accountNotificationsSettingsDao().clearDeleted()
+        accountProductDao().clearDeleted()
+        activityConfigurationDao().clearDeleted()
+        RoomPerfectGymDbClearDeletedDbBookings(bookingDao())
+        challengeAttendanceDao().clearDeleted()
+        challengeDao().clearDeleted()
+        challengeJoinDao().clearDeleted()
+        challengeParticipantDao().clearDeleted()
+        challengeProgressDao().clearDeleted()
+        challengeTrackingServiceDao().clearDeleted()
+        classesDao().clearDeleted()
+        classesParticipantsDao().clearDeleted()
+        classesRatingDao().clearDeleted()
+        classesTagDao().clearDeleted()
+        classesTypeDao().clearDeleted()
+        classesTypeTagDao().clearDeleted()
+        classesTypesRatingSummariesDao().clearDeleted()
+        classesVisitsDao().clearDeleted()
+        clubDao().clearDeleted()
+        clubLimitDao().clearDeleted()
+        clubPhotoDao().clearDeleted()
+        companyDao().clearDeleted()
+        competitionAttendanceDao().clearDeleted()
+        competitionDao().clearDeleted()
+        competitionJoinDao().clearDeleted()
+        competitionParticipantDao().clearDeleted()
+        competitionProgressDao().clearDeleted()
+        competitionTrackingServiceDao().clearDeleted()
+        contactDao().clearDeleted()
+        contractChargeDao().clearDeleted()
+        equipmentDao().clearDeleted()
+        favouriteClassesDao().clearDeleted()
+        favouriteClubDao().clearDeleted()
+        favouriteTrainerDao().clearDeleted()
+        goalDao().clearDeleted()
+        goalProgressDao().clearDeleted()
+        openingHoursDao().clearDeleted()
+        openingHoursExceptionsDao().clearDeleted()
+        paymentPlanDao().clearDeleted()
+        perfectScoreLevelDao().clearDeleted()
+        productCategoryDao().clearDeleted()
+        productClubDao().clearDeleted()
+        productDao().clearDeleted()
+        productProductCategoryDao().clearDeleted()
+        pushNotificationDao().clearDeleted()
+        referralDao().clearDeleted()
+        referralsPrizeDao().clearDeleted()
+        referralsRuleDao().clearDeleted()
+        remoteAccountContractDao().clearDeleted()
+        remoteAccountDao().clearDeleted()
+        timelineActivitiesDao().clearDeleted()
+        timelineActivitiesStatsDao().clearDeleted()
+        trackingServiceActivityDao().clearDeleted()
+        trackingServiceConnectionDao().clearDeleted()
+        trackingServiceDao().clearDeleted()
+        trainerClubDao().clearDeleted()
+        trainerDao().clearDeleted()
+        urlDao().clearDeleted()
+    }
+
+    override fun clearOutdatedClasses(now: Instant) = write { classesDao().clearOutdated(now.toString()) }
 
     @Database(
         entities = [
@@ -290,3 +521,7 @@ class RoomPerfectGymDb(context: Context) {
         abstract fun urlDao(): DbUrlDao
     }
 }
+
+private fun <T> Maybe<List<T>>.all(): Single<List<T>> = toSingle(emptyList()).subscribeOn(Schedulers.io())
+
+private fun <T> Single<T>.io(): Single<T> = subscribeOn(Schedulers.io())

@@ -25,4 +25,8 @@ interface DbAccountDao {
 
     @Query("SELECT MAX(timestamp) FROM DbAccount")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    /** The user's own account: the one row a sync stores. */
+    @Query("SELECT * FROM DbAccount WHERE isDeleted = 0 LIMIT 1")
+    fun loadUser(): Maybe<DbAccount>
 }

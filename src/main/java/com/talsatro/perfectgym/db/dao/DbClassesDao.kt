@@ -99,4 +99,7 @@ interface DbClassesDao {
 
     @Query("SELECT MAX(timestamp) FROM DbClasses")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("DELETE FROM DbClasses WHERE datetime(endDate) < datetime(:now)")
+    fun clearOutdated(now: String)
 }

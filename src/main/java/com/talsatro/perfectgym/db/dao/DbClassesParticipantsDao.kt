@@ -25,4 +25,7 @@ interface DbClassesParticipantsDao {
 
     @Query("SELECT MAX(timestamp) FROM DbClassesParticipant")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbClassesParticipant WHERE classesId = :classesId")
+    fun loadByClasses(classesId: Long): Maybe<List<DbClassesParticipant>>
 }

@@ -25,4 +25,8 @@ interface DbClassesVisitDao {
 
     @Query("SELECT MAX(timestamp) FROM DbClassesVisit")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    /** A visit counts as rated once a rating row points at it. */
+    @Query("SELECT * FROM DbClassesVisit WHERE id NOT IN (SELECT classVisitId FROM DbClassesRating WHERE classVisitId IS NOT NULL)")
+    fun loadUnrated(): Maybe<List<DbClassesVisit>>
 }

@@ -7,6 +7,7 @@ import androidx.room.Query
 import com.talsatro.perfectgym.data.DbClub
 
 import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Dao
 interface DbClubDao {
@@ -25,4 +26,10 @@ interface DbClubDao {
 
     @Query("SELECT MAX(timestamp) FROM DbClub")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbClub WHERE id = :id")
+    fun loadById(id: Long): Single<DbClub>
+
+    @Query("SELECT * FROM DbClub WHERE isHidden = 0")
+    fun loadVisible(): Maybe<List<DbClub>>
 }

@@ -25,4 +25,8 @@ interface DbCompetitionDao {
 
     @Query("SELECT MAX(timestamp) FROM DbCompetition")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    /** Dates compare as moments, whatever zone offset the API wrote them with. */
+    @Query("SELECT * FROM DbCompetition WHERE datetime(startDate) <= datetime(:now) AND datetime(endDate) >= datetime(:now)")
+    fun loadActive(now: String): Maybe<List<DbCompetition>>
 }

@@ -25,4 +25,7 @@ interface DbProductCategoryDao {
 
     @Query("SELECT MAX(timestamp) FROM DbProductCategory")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbProductCategory WHERE companyId = :companyId")
+    fun loadByCompany(companyId: Long): Maybe<List<DbProductCategory>>
 }

@@ -7,6 +7,7 @@ import androidx.room.Query
 import com.talsatro.perfectgym.data.DbPushNotification
 
 import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Dao
 interface DbPushNotificationDao {
@@ -25,4 +26,13 @@ interface DbPushNotificationDao {
 
     @Query("SELECT MAX(timestamp) FROM DbPushNotification")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbPushNotification WHERE id = :id")
+    fun loadById(id: Long): Single<DbPushNotification>
+
+    @Query("UPDATE DbPushNotification SET isRead = 1 WHERE id = :id")
+    fun markAsRead(id: Long)
+
+    @Query("UPDATE DbPushNotification SET isRead = 1")
+    fun markAllAsRead()
 }
