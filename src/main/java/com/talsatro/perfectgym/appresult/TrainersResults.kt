@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym.appresult
 
 import com.talsatro.perfectgym.data.DbFavouriteTrainer
+import com.talsatro.perfectgym.data.EmptyResponse
 import com.talsatro.perfectgym.data.DbTrainer
 
 sealed interface LoadTrainerResult : DbResult
@@ -21,5 +22,16 @@ class LoadFavouriteTrainersSuccess(favourites: List<DbFavouriteTrainer>) : LoadF
 }
 
 data class LoadFavouriteTrainersFailure(override val message: String?, override val throwable: Throwable?) : LoadFavouriteTrainersResult, DbFailure {
+    constructor(throwable: Throwable?) : this(throwable?.message, throwable)
+}
+
+/**
+ * Adding a trainer to the favourites or removing one.
+ */
+sealed interface ChangeFavouriteSettingsResult : CallResult
+
+data class ChangeFavouriteSettingsSuccess(val response: EmptyResponse) : ChangeFavouriteSettingsResult, CallSuccess
+
+data class ChangeFavouriteSettingsFailure(override val message: String?, override val throwable: Throwable?) : ChangeFavouriteSettingsResult, Failure {
     constructor(throwable: Throwable?) : this(throwable?.message, throwable)
 }

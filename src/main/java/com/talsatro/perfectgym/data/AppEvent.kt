@@ -65,7 +65,7 @@ sealed class AppEvent {
             object ClearBooking : Classes()
             data class DismissRating(val classVisitId: Long) : Classes()
             data class GenerateStreamingLink(val classId: Long) : Classes()
-            data class RateClass(val id: Long, val rating: Int) : Classes()
+            data class RateClass(val id: Long, val rating: Long) : Classes()
             data class ToggleFavouriteClassTypes(val classTypeId: Long) : Classes()
             data class Unbook(val bookingId: Long, val classesId: Long) : Classes()
         }
