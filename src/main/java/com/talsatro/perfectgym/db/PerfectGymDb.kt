@@ -1,6 +1,8 @@
 package com.talsatro.perfectgym.db
 
 import com.talsatro.perfectgym.data.AllData
+import com.talsatro.perfectgym.data.ClassesDetails
+import com.talsatro.perfectgym.data.ClassesFilter
 import com.talsatro.perfectgym.data.DbAccount
 import com.talsatro.perfectgym.data.DbAccountNotificationsSettings
 import com.talsatro.perfectgym.data.DbAccountProduct
@@ -33,6 +35,7 @@ import com.talsatro.perfectgym.data.DbReferral
 import com.talsatro.perfectgym.data.DbReferralsPrize
 import com.talsatro.perfectgym.data.DbReferralsRule
 import com.talsatro.perfectgym.data.DbTrainer
+import com.talsatro.perfectgym.data.FullClassesDetails
 import com.talsatro.perfectgym.data.MembershipData
 import com.talsatro.perfectgym.data.NoMembershipData
 import com.talsatro.perfectgym.data.Timestamps
@@ -70,6 +73,11 @@ interface PerfectGymDb {
 
     fun loadBookings(): Single<List<DbBooking>>
     fun loadClasses(): Single<List<DbClasses>>
+    /** The classes of the list, by start; a filter field left null doesn't filter. */
+    fun loadClassesDetails(filter: ClassesFilter): Single<List<ClassesDetails>>
+    fun loadClassDetails(id: Long): Single<FullClassesDetails>
+    /** The user's booked classes that haven't ended at [now], of one company or (null) of all. */
+    fun loadUpcomingClassesDetails(now: Instant, companyId: Long?): Single<List<FullClassesDetails>>
     fun loadParticipantsOfClasses(classesId: Long): Single<List<DbClassesParticipant>>
     /** The visited classes the user hasn't rated yet. */
     fun loadUnratedClasses(): Single<List<DbClassesVisit>>

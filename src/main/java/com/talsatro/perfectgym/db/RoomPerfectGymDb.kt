@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.talsatro.perfectgym.data.ClassesFilter
 import com.talsatro.perfectgym.data.DbAccount
 import com.talsatro.perfectgym.data.DbAccountNotificationsSettings
 import com.talsatro.perfectgym.data.DbAccountProduct
@@ -178,6 +179,14 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
 
     override fun loadBookings() = RoomPerfectGymDbLoadDbBookings(db.bookingDao()).all()
     override fun loadClasses() = RoomPerfectGymDbLoadDbClasses(db.classesDao()).all()
+    override fun loadClassesDetails(filter: ClassesFilter) = with(filter) {
+        db.classesDao().loadDetails(
+            startTime?.toString(), endTime?.toString(), selectedClubsIds == null, selectedClubsIds.orEmpty(), tag?.id
+        ).all()
+    }
+    override fun loadClassDetails(id: Long) = db.classesDao().loadFullDetails(id).io()
+    override fun loadUpcomingClassesDetails(now: Instant, companyId: Long?) =
+        db.classesDao().loadUpcomingFullDetails(now.toString(), companyId).all()
     override fun loadParticipantsOfClasses(classesId: Long) = db.classesParticipantsDao().loadByClasses(classesId).all()
     override fun loadUnratedClasses() = db.classesVisitsDao().loadUnrated().all()
     override fun loadFavouriteClasses() = db.favouriteClassesDao().loadAll().all()

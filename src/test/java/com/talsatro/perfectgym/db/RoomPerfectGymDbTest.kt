@@ -6,7 +6,12 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.talsatro.perfectgym.data.AllData
 import com.talsatro.perfectgym.data.DbBooking
+import com.talsatro.perfectgym.data.ClassesFilter
 import com.talsatro.perfectgym.data.DbClasses
+import com.talsatro.perfectgym.data.DbClassesType
+import com.talsatro.perfectgym.data.DbClassesTypesRatingSummary
+import com.talsatro.perfectgym.data.DbClub
+import com.talsatro.perfectgym.data.DbFavouriteClassType
 import com.talsatro.perfectgym.data.MembershipData
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,11 +30,21 @@ class RoomPerfectGymDbTest {
     private fun booking(id: Long, classesId: Long, isDeleted: Boolean = false) =
         DbBooking(id, timestamp = 100 + id, classesId = classesId, isDeleted = isDeleted, isStandby = false, isCanceled = false, standbyPosition = null)
 
-    private fun classes(id: Long, endDate: String = "2030-01-01T11:00:00Z") = DbClasses(
+    private fun classes(id: Long, endDate: String = "2030-01-01T11:00:00Z", typeId: Long = 1) = DbClasses(
         id, timestamp = 10, isDeleted = false, isReservationRequired = true, startDate = "2030-01-01T10:00:00Z",
-        endDate = endDate, attendeesCount = 3, attendeesLimit = 10, attendeesStandbyLimit = 2, classesTypeId = 1,
+        endDate = endDate, attendeesCount = 3, attendeesLimit = 10, attendeesStandbyLimit = 2, classesTypeId = typeId,
         instructorId = null, clubId = 1, companyId = 1, clubZone = null, isStreamingAvailable = false
     )
+
+    /** A class type, club 1 of company 1 and three classes of types 1 to 3, class 1 booked. */
+    private fun saveClassesOfThreeTypes(extra: AllData = AllData()) = db.saveAll(
+        AllData(
+            classes = (1L..3L).map { classes(it, typeId = it) },
+            classesTypes = (1L..3L).map { DbClassesType(it, 1, 1, "Type $it", null, false, null, true) },
+            clubs = listOf(DbClub(1, 1, 1, "Club", 0.0, 0.0, false, false, null, null, null, null, null, null)),
+            bookings = listOf(booking(1, 1))
+        )
+    ).andThen(db.saveAll(extra)).blockingAwait()
 
     /** The path: the schema validates on open, bookings and classes go in and come back, and clearing empties them. */
     @Test
@@ -55,6 +70,36 @@ class RoomPerfectGymDbTest {
         open(object : Migration(34, 35) {
             override fun migrate(database: SupportSQLiteDatabase) = Unit
         }).close()
+    }
+
+    /** A class type is a favourite while its favourite row stands and isn't flagged deleted. */
+    @Test
+    fun favouriteOnlyWhileItsRowIsNotDeleted() {
+        saveClassesOfThreeTypes(AllData(favouriteClasses = listOf(DbFavouriteClassType(1, false, 1), DbFavouriteClassType(2, true, 1))))
+
+        val details = db.loadClassesDetails(ClassesFilter()).blockingGet()
+        assertEquals(listOf(1L to true, 2L to false, 3L to false), details.map { it.id to it.isFavourite })
+    }
+
+    /** The club's rating summary of a type wins; without one, the company's counts. */
+    @Test
+    fun ratingFallsBackToTheCompanySummary() {
+        fun summary(id: Long, typeId: Long, clubId: Long?, rating: Double) =
+            DbClassesTypesRatingSummary(id, rating, 2, typeId, 1, clubId, 1, false)
+        saveClassesOfThreeTypes(
+            AllData(classesTypesRatingSummaries = listOf(summary(1, 1, 1, 4.5), summary(2, 1, null, 3.0), summary(3, 2, null, 3.5)))
+        )
+
+        assertEquals(listOf(4.5, 3.5, null), (1L..3L).map { db.loadClassDetails(it).blockingGet().rating })
+    }
+
+    /** Upcoming are the booked classes that haven't ended. */
+    @Test
+    fun upcomingClassesAreTheBookedOnes() {
+        saveClassesOfThreeTypes()
+
+        assertEquals(listOf(1L), db.loadUpcomingClassesDetails(Instant.parse("2030-01-01T10:30:00Z"), 1).blockingGet().map { it.id })
+        assertEquals(emptyList<Long>(), db.loadUpcomingClassesDetails(Instant.parse("2030-01-01T11:30:00Z"), null).blockingGet().map { it.id })
     }
 
     /** The API's tombstones stay until clearDeletedData; the newest timestamp counts them too. */
