@@ -347,9 +347,9 @@ fun dataAppModel(
         .cast(AppCommand::class.java)
 
     val dataAppOutput = DataAppOutput(
-        refreshInProgressS = refreshInProgressS,
-        dataLoadersS = dataLoadersS,
-        afterDbChangesS = afterDbChangesS
+        loginInProgressS = refreshInProgressS,
+        refreshDataResultS = dataLoadersS,
+        dbChangesS = afterDbChangesS
     )
 
     return DataAppModelOutput(
