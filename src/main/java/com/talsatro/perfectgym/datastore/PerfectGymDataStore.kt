@@ -8,11 +8,9 @@ import com.talsatro.perfectgym.data.Units
  */
 interface PerfectGymDataStore {
 
-    fun getToken(): String?
-    fun setToken(token: String?)
+    var token: String?
 
-    fun getDeviceTokenRegistrationId(): String?
-    fun setDeviceTokenRegistrationId(deviceTokenRegistrationId: String?)
+    var deviceTokenRegistrationId: String?
 
     var selectedClubsFilter: ClubsFilterType?
     var selectedClubsIds: List<Long>?

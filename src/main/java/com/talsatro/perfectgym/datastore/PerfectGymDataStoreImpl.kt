@@ -87,15 +87,14 @@ class PerfectGymDataStoreImpl(context: Context) : PerfectGymDataStore {
         createSharedPrefs<Units>({ PreferenceManager.getDefaultSharedPreferences(context) }, unitsAdapter)
     }
 
-    override fun getToken(): String? = tokenRepository.read(TOKEN_KEY)
+    override var token: String?
+        get() = tokenRepository.read(TOKEN_KEY)
+        set(token) = tokenRepository.write(TOKEN_KEY, token)
 
-    override fun setToken(token: String?) = tokenRepository.write(TOKEN_KEY, token)
-
-    override fun getDeviceTokenRegistrationId(): String? =
-        deviceTokenRegistrationIdRepository.read(DEVICE_TOKEN_REGISTRATION_ID_KEY)
-
-    override fun setDeviceTokenRegistrationId(deviceTokenRegistrationId: String?) =
-        deviceTokenRegistrationIdRepository.write(DEVICE_TOKEN_REGISTRATION_ID_KEY, deviceTokenRegistrationId)
+    override var deviceTokenRegistrationId: String?
+        get() = deviceTokenRegistrationIdRepository.read(DEVICE_TOKEN_REGISTRATION_ID_KEY)
+        set(deviceTokenRegistrationId) =
+            deviceTokenRegistrationIdRepository.write(DEVICE_TOKEN_REGISTRATION_ID_KEY, deviceTokenRegistrationId)
 
     override var selectedClubsFilter: ClubsFilterType?
         get() = selectedClubsFilterRepository.read(SELECTED_CLUBS_FILTER_KEY)

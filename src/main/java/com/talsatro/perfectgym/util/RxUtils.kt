@@ -62,7 +62,7 @@ fun <T> Observable<T>.onErrorNever(): Observable<T> = this.onErrorResumeNext(Obs
 fun <T, R> Observable<T>.pairWithLatestFrom(other: ObservableSource<R>): Observable<Pair<T, R>> =
     withLatestFrom(other, BiFunction { t: T, r: R -> t to r })
 
-fun <T, R> Observable<T>.mapToLatestFrom(other: ObservableSource<R>): Observable<R> =
+fun <T, R : Any> Observable<T>.mapToLatestFrom(other: ObservableSource<R>): Observable<R> =
     withLatestFrom(other, BiFunction { _: T, r: R -> r })
 
 /**
@@ -92,11 +92,11 @@ val <T> Optional<out T>.isNull: Boolean
 val <T> Optional<out T>.isNotNull: Boolean
     get() = value != null
 
-fun <T> Observable<T>.startWithNull(): Observable<Optional<T>> =
+fun <T : Any> Observable<T>.startWithNull(): Observable<Optional<T>> =
     map { it.optional }
         .startWith(Optional<T>(null))
 
-fun <T> Flowable<T>.startWithNull(): Flowable<Optional<T>> =
+fun <T : Any> Flowable<T>.startWithNull(): Flowable<Optional<T>> =
     map { Optional(it) }
         .startWith(Optional<T>(null))
 
@@ -380,7 +380,7 @@ fun <T> Observable<T>.distinctIdentity(): Observable<T> =
  * Emits this stream's latest value on each source Unit. Units that arrive before this has emitted
  * are dropped.
  */
-fun <T> Observable<T>.triggerAfter(source: Observable<Unit>): Observable<T> =
+fun <T : Any> Observable<T>.triggerAfter(source: Observable<Unit>): Observable<T> =
     source.mapToLatestFrom(this)
 
 /**
