@@ -1,8 +1,15 @@
 package com.talsatro.perfectgym.db
 
+import com.talsatro.perfectgym.data.ActiveChallenge
 import com.talsatro.perfectgym.data.AllData
+import com.talsatro.perfectgym.data.AvailableChallenge
+import com.talsatro.perfectgym.data.AvailableProduct
+import com.talsatro.perfectgym.data.BoughtProduct
+import com.talsatro.perfectgym.data.ChallengeDetails
 import com.talsatro.perfectgym.data.ClassesDetails
 import com.talsatro.perfectgym.data.ClassesFilter
+import com.talsatro.perfectgym.data.ClubDetails
+import com.talsatro.perfectgym.data.CompetitionDetails
 import com.talsatro.perfectgym.data.DbAccount
 import com.talsatro.perfectgym.data.DbAccountNotificationsSettings
 import com.talsatro.perfectgym.data.DbAccountProduct
@@ -36,9 +43,18 @@ import com.talsatro.perfectgym.data.DbReferralsPrize
 import com.talsatro.perfectgym.data.DbReferralsRule
 import com.talsatro.perfectgym.data.DbTrainer
 import com.talsatro.perfectgym.data.FullClassesDetails
+import com.talsatro.perfectgym.data.GoalWithProgresses
 import com.talsatro.perfectgym.data.MembershipData
 import com.talsatro.perfectgym.data.NoMembershipData
+import com.talsatro.perfectgym.data.PastChallenge
+import com.talsatro.perfectgym.data.PendingOrder
+import com.talsatro.perfectgym.data.ReferralsDetails
+import com.talsatro.perfectgym.data.RemoteAccountContract
+import com.talsatro.perfectgym.data.RemoteAccountDetails
+import com.talsatro.perfectgym.data.TimelineActivityWithStats
 import com.talsatro.perfectgym.data.Timestamps
+import com.talsatro.perfectgym.data.TrackingService
+import com.talsatro.perfectgym.data.TrackingServiceWithConfigurations
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -60,6 +76,9 @@ interface PerfectGymDb {
 
     /** The logged-in user's account; none before the first sync. */
     fun loadUserAccount(): Maybe<DbAccount>
+    fun loadRemoteAccountsDetails(): Single<List<RemoteAccountDetails>>
+    /** The contracts of the given statuses, in the order of [statuses]. */
+    fun loadRemoteAccountContracts(statuses: List<String>): Single<List<RemoteAccountContract>>
     fun loadAccountNotificationsSettings(): Single<List<DbAccountNotificationsSettings>>
     fun loadFeatureSettings(): Single<List<DbFeatureSetting>>
     fun saveFeatureSettings(rows: List<DbFeatureSetting>): Completable
@@ -69,6 +88,8 @@ interface PerfectGymDb {
     fun loadClub(id: Long): Single<DbClub>
     /** The clubs the gym doesn't hide from members. */
     fun loadVisibleClubs(): Single<List<DbClub>>
+    /** A club with its opening hours exceptions between [from] and [until]; none for an unknown club. */
+    fun loadClubDetails(id: Long, from: Instant, until: Instant): Maybe<ClubDetails>
     fun loadContractCharges(): Single<List<DbContractCharge>>
 
     fun loadBookings(): Single<List<DbBooking>>
@@ -87,6 +108,23 @@ interface PerfectGymDb {
     fun loadTrainer(id: Long): Single<DbTrainer>
     /** The competitions running at [now]. */
     fun loadActiveCompetitions(now: Instant): Single<List<DbCompetition>>
+    /** The competition that started last by [now]. */
+    fun loadNewestCompetitionDetails(now: Instant): Single<CompetitionDetails>
+    /** The joined challenges still running at [now]. */
+    fun loadActiveChallenges(now: Instant): Single<List<ActiveChallenge>>
+    /** The challenges not joined that take sign-ups at [now]. */
+    fun loadAvailableChallenges(now: Instant): Single<List<AvailableChallenge>>
+    /** The joined challenges that ended before [now]. */
+    fun loadPastChallenges(now: Instant): Single<List<PastChallenge>>
+    /** The stored details of a challenge, whatever [now]. */
+    fun loadChallengeDetails(id: Long, now: Instant): Single<ChallengeDetails>
+    fun loadGoal(): Maybe<GoalWithProgresses>
+    fun loadTrackingServices(): Single<List<TrackingService>>
+    fun loadTrackingServicesWithConfigurations(): Single<List<TrackingServiceWithConfigurations>>
+    fun loadTrackingServiceWithConfigurations(id: Long): Maybe<TrackingServiceWithConfigurations>
+    /** The tracked activities of the given types, newest first. */
+    fun loadActivities(types: List<String>): Single<List<TimelineActivityWithStats>>
+    fun loadActivityDetails(id: Long): Maybe<TimelineActivityWithStats>
     fun loadPerfectScores(): Single<List<DbPerfectScore>>
     fun loadPerfectScoreLevels(): Single<List<DbPerfectScoreLevel>>
 
@@ -112,6 +150,11 @@ interface PerfectGymDb {
     fun clearProductProductCategories(): Completable
     /** The product categories of one company. */
     fun loadProductCategories(companyId: Long): Single<List<DbProductCategory>>
+    /** The products on sale in one club, at its prices. */
+    fun loadAvailableProducts(clubId: Long): Single<List<AvailableProduct>>
+    /** The user's products not expired at [now]. */
+    fun loadBoughtProducts(now: Instant): Single<List<BoughtProduct>>
+    fun loadPendingOrders(): Single<List<PendingOrder>>
     fun loadDbPendingOrders(): Single<List<DbPendingOrder>>
     fun savePendingOrders(orders: List<DbPendingOrder>): Completable
     fun clearPendingOrders(): Completable
@@ -126,6 +169,7 @@ interface PerfectGymDb {
     fun loadReferralsPrizesFromDb(): Single<List<DbReferralsPrize>>
     fun storeReferralsPrizes(rows: List<DbReferralsPrize>): Completable
     fun clearReferralsPrizes(): Completable
+    fun loadReferralsDetails(): Single<ReferralsDetails>
 
     fun loadClassReminderDialogSettings(): Single<DbClassReminderDialogSettings>
     fun saveClassReminderSettings(settings: DbClassReminderDialogSettings): Completable

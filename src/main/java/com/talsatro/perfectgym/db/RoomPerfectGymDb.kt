@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.talsatro.perfectgym.data.ClassesFilter
+import com.talsatro.perfectgym.data.ClubDetails
 import com.talsatro.perfectgym.data.DbAccount
 import com.talsatro.perfectgym.data.DbAccountNotificationsSettings
 import com.talsatro.perfectgym.data.DbAccountProduct
@@ -72,6 +73,7 @@ import com.talsatro.perfectgym.data.DbTrackingServiceConnection
 import com.talsatro.perfectgym.data.DbTrainer
 import com.talsatro.perfectgym.data.DbTrainerClub
 import com.talsatro.perfectgym.data.DbUrl
+import com.talsatro.perfectgym.data.ReferralsDetails
 import com.talsatro.perfectgym.db.dao.DbAccountDao
 import com.talsatro.perfectgym.db.dao.DbAccountNotificationsSettingsDao
 import com.talsatro.perfectgym.db.dao.DbAccountProductDao
@@ -167,6 +169,9 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
         Completable.fromAction { db.runInTransaction { db.work() } }.subscribeOn(Schedulers.io())
 
     override fun loadUserAccount() = db.accountDao().loadUser().subscribeOn(Schedulers.io())
+    override fun loadRemoteAccountsDetails() = db.remoteAccountDao().loadDetails().all()
+    override fun loadRemoteAccountContracts(statuses: List<String>) =
+        db.remoteAccountContractDao().loadByStatuses(statuses).all().map(RoomPerfectGymDbLoadRemoteAccountContractsByStatuses(statuses))
     override fun loadAccountNotificationsSettings() = db.accountNotificationsSettingsDao().loadAll().all()
     override fun loadFeatureSettings() = db.featureSettingsDao().loadAll().all()
     override fun saveFeatureSettings(rows: List<DbFeatureSetting>) = write { featureSettingsDao().insertAll(rows) }
@@ -175,6 +180,19 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
     override fun loadClubs() = db.clubDao().loadAll().all()
     override fun loadClub(id: Long) = db.clubDao().loadById(id).io()
     override fun loadVisibleClubs() = db.clubDao().loadVisible().all()
+    override fun loadClubDetails(id: Long, from: Instant, until: Instant): Maybe<ClubDetails> = Maybe.fromCallable<ClubDetails> {
+        db.runInTransaction(Callable {
+            with(db) {
+                clubDao().loadOne(id)?.let { club ->
+                    ClubDetails(
+                        club, favouriteClubDao().isFavourite(id), clubPhotoDao().loadByClub(id).rows(), urlDao().loadByClub(id).rows(),
+                        contactDao().loadByClub(id).rows(), equipmentDao().loadByClub(id).rows(), openingHoursDao().loadByClub(id).rows(),
+                        openingHoursExceptionsDao().loadByClub(id, from.toString(), until.toString()).rows()
+                    )
+                }
+            }
+        })
+    }.subscribeOn(Schedulers.io())
     override fun loadContractCharges() = db.contractChargeDao().loadAll().all()
 
     override fun loadBookings() = RoomPerfectGymDbLoadDbBookings(db.bookingDao()).all()
@@ -194,6 +212,18 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
     override fun loadFavouriteTrainers() = db.favouriteTrainerDao().loadAll().all()
     override fun loadTrainer(id: Long) = db.trainerDao().loadById(id).io()
     override fun loadActiveCompetitions(now: Instant) = db.competitionDao().loadActive(now.toString()).all()
+    override fun loadNewestCompetitionDetails(now: Instant) = db.competitionDao().loadNewestDetails(now.toString()).io()
+    override fun loadActiveChallenges(now: Instant) = db.challengeDao().loadActive(now.toString()).all()
+    override fun loadAvailableChallenges(now: Instant) = db.challengeDao().loadAvailable(now.toString()).all()
+    override fun loadPastChallenges(now: Instant) = db.challengeDao().loadPast(now.toString()).all()
+    override fun loadChallengeDetails(id: Long, now: Instant) = db.challengeDao().loadDetails(id).io()
+    override fun loadGoal() = db.goalDao().loadLatest().subscribeOn(Schedulers.io())
+    override fun loadTrackingServices() = db.trackingServiceDao().loadWithConnections().all()
+    override fun loadTrackingServicesWithConfigurations() = db.trackingServiceDao().loadWithConfigurations().all()
+    override fun loadTrackingServiceWithConfigurations(id: Long) =
+        db.trackingServiceDao().loadWithConfigurations(id).subscribeOn(Schedulers.io())
+    override fun loadActivities(types: List<String>) = db.timelineActivitiesDao().loadWithStats(types).all()
+    override fun loadActivityDetails(id: Long) = db.timelineActivitiesDao().loadWithStats(id).subscribeOn(Schedulers.io())
     override fun loadPerfectScores() = db.perfectScoreDao().loadAll().all()
     override fun loadPerfectScoreLevels() = db.perfectScoreLevelDao().loadAll().all()
 
@@ -219,6 +249,10 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
         write { productProductCategoryDao().insertAll(rows) }
     override fun clearProductProductCategories() = write { productProductCategoryDao().clear() }
     override fun loadProductCategories(companyId: Long) = db.productCategoryDao().loadByCompany(companyId).all()
+    override fun loadAvailableProducts(clubId: Long) = db.productDao().loadAvailable(clubId).all()
+    override fun loadBoughtProducts(now: Instant) =
+        db.accountProductDao().loadBought(now.toString()).all().map { rows -> rows.map { it.toBoughtProduct() } }
+    override fun loadPendingOrders() = db.pendingOrderDao().loadWithProducts().all()
     override fun loadDbPendingOrders() = db.pendingOrderDao().loadAll().all()
     override fun savePendingOrders(orders: List<DbPendingOrder>) = write { pendingOrderDao().insertAll(orders) }
     override fun clearPendingOrders() = write { pendingOrderDao().clear() }
@@ -233,6 +267,9 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
     override fun loadReferralsPrizesFromDb() = db.referralsPrizeDao().loadAll().all()
     override fun storeReferralsPrizes(rows: List<DbReferralsPrize>) = write { referralsPrizeDao().insertAll(rows) }
     override fun clearReferralsPrizes() = write { referralsPrizeDao().clear() }
+    override fun loadReferralsDetails() = read {
+        ReferralsDetails(referralDao().loadAll().rows(), referralsPrizeDao().loadAll().rows(), referralsRuleDao().loadAll().rows())
+    }
 
     override fun loadClassReminderDialogSettings() = db.classReminderSettingsDao().load().io()
     override fun saveClassReminderSettings(settings: DbClassReminderDialogSettings) =
@@ -532,5 +569,7 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
 }
 
 private fun <T> Maybe<List<T>>.all(): Single<List<T>> = toSingle(emptyList()).subscribeOn(Schedulers.io())
+
+private fun <T> Maybe<List<T>>.rows(): List<T> = blockingGet(emptyList())
 
 private fun <T> Single<T>.io(): Single<T> = subscribeOn(Schedulers.io())

@@ -32,4 +32,7 @@ interface DbClubDao {
 
     @Query("SELECT * FROM DbClub WHERE isHidden = 0")
     fun loadVisible(): Maybe<List<DbClub>>
+
+    @Query("SELECT * FROM DbClub WHERE id = :id")
+    fun loadOne(id: Long): DbClub?
 }

@@ -25,4 +25,7 @@ interface DbClubPhotoDao {
 
     @Query("SELECT MAX(timestamp) FROM DbClubPhoto")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbClubPhoto WHERE clubId = :clubId")
+    fun loadByClub(clubId: Long): Maybe<List<DbClubPhoto>>
 }

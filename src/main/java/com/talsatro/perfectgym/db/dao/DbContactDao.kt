@@ -25,4 +25,7 @@ interface DbContactDao {
 
     @Query("SELECT MAX(timestamp) FROM DbContact")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbContact WHERE clubId = :clubId")
+    fun loadByClub(clubId: Long): Maybe<List<DbContact>>
 }

@@ -25,4 +25,7 @@ interface DbEquipmentDao {
 
     @Query("SELECT MAX(timestamp) FROM DbEquipment")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbEquipment WHERE clubId = :clubId")
+    fun loadByClub(clubId: Long): Maybe<List<DbEquipment>>
 }

@@ -25,4 +25,7 @@ interface DbFavouriteClubDao {
 
     @Query("SELECT MAX(timestamp) FROM DbFavouriteClub")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT EXISTS (SELECT 1 FROM DbFavouriteClub WHERE clubId = :clubId AND isDeleted = 0)")
+    fun isFavourite(clubId: Long): Boolean
 }

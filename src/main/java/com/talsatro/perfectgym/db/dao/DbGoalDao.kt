@@ -4,7 +4,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.talsatro.perfectgym.data.DbGoal
+import com.talsatro.perfectgym.data.GoalWithProgresses
 
 import io.reactivex.Maybe
 
@@ -25,4 +27,9 @@ interface DbGoalDao {
 
     @Query("SELECT MAX(timestamp) FROM DbGoal")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    /** The goal set last. */
+    @Transaction
+    @Query("SELECT * FROM DbGoal WHERE isDeleted = 0 ORDER BY datetime(startDate) DESC LIMIT 1")
+    fun loadLatest(): Maybe<GoalWithProgresses>
 }

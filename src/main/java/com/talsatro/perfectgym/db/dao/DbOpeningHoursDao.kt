@@ -25,4 +25,7 @@ interface DbOpeningHoursDao {
 
     @Query("SELECT MAX(timestamp) FROM DbOpeningHours")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbOpeningHours WHERE clubId = :clubId")
+    fun loadByClub(clubId: Long): Maybe<List<DbOpeningHours>>
 }

@@ -25,4 +25,9 @@ interface DbOpeningHoursExceptionsDao {
 
     @Query("SELECT MAX(timestamp) FROM DbOpeningHoursExceptions")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    /** The exceptions of one club that overlap the days from [from] until [until]; dates compare as moments. */
+    @Query("SELECT * FROM DbOpeningHoursExceptions WHERE clubId = :clubId"
+        + " AND datetime(dateFrom) < datetime(:until) AND datetime(dateUntil) >= datetime(:from)")
+    fun loadByClub(clubId: Long, from: String, until: String): Maybe<List<DbOpeningHoursExceptions>>
 }

@@ -4,7 +4,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.talsatro.perfectgym.data.DbPendingOrder
+import com.talsatro.perfectgym.data.PendingOrder
 
 import io.reactivex.Maybe
 
@@ -25,4 +27,8 @@ interface DbPendingOrderDao {
 
     @Query("DELETE FROM DbPendingOrder WHERE paymentId = :paymentId")
     fun delete(paymentId: String)
+
+    @Transaction
+    @Query("SELECT * FROM DbPendingOrder")
+    fun loadWithProducts(): Maybe<List<PendingOrder>>
 }

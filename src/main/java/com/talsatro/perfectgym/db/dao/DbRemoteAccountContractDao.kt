@@ -4,7 +4,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.talsatro.perfectgym.data.DbRemoteAccountContract
+import com.talsatro.perfectgym.data.RemoteAccountContract
 
 import io.reactivex.Maybe
 
@@ -25,4 +27,9 @@ interface DbRemoteAccountContractDao {
 
     @Query("SELECT MAX(timestamp) FROM DbRemoteAccountContract")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Transaction
+    @Query("SELECT id, status, startDate, cancelDate, endDate, companyId, remoteAccountId, paymentPlanId"
+        + " FROM DbRemoteAccountContract WHERE isDeleted = 0 AND status IN (:statuses)")
+    fun loadByStatuses(statuses: List<String>): Maybe<List<RemoteAccountContract>>
 }

@@ -4,7 +4,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.talsatro.perfectgym.data.DbTimelineActivity
+import com.talsatro.perfectgym.data.TimelineActivityWithStats
 
 import io.reactivex.Maybe
 
@@ -25,4 +27,13 @@ interface DbTimelineActivityDao {
 
     @Query("SELECT MAX(timestamp) FROM DbTimelineActivity")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    /** The activities of the given types, newest first. */
+    @Transaction
+    @Query("SELECT * FROM DbTimelineActivity WHERE isDeleted = 0 AND activityType IN (:types) ORDER BY datetime(startDate) DESC")
+    fun loadWithStats(types: List<String>): Maybe<List<TimelineActivityWithStats>>
+
+    @Transaction
+    @Query("SELECT * FROM DbTimelineActivity WHERE id = :id")
+    fun loadWithStats(id: Long): Maybe<TimelineActivityWithStats>
 }

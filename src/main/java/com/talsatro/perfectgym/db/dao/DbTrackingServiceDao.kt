@@ -4,7 +4,10 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.talsatro.perfectgym.data.DbTrackingService
+import com.talsatro.perfectgym.data.TrackingService
+import com.talsatro.perfectgym.data.TrackingServiceWithConfigurations
 
 import io.reactivex.Maybe
 
@@ -25,4 +28,16 @@ interface DbTrackingServiceDao {
 
     @Query("SELECT MAX(timestamp) FROM DbTrackingService")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Transaction
+    @Query("SELECT * FROM DbTrackingService WHERE isDeleted = 0")
+    fun loadWithConnections(): Maybe<List<TrackingService>>
+
+    @Transaction
+    @Query("SELECT * FROM DbTrackingService WHERE isDeleted = 0")
+    fun loadWithConfigurations(): Maybe<List<TrackingServiceWithConfigurations>>
+
+    @Transaction
+    @Query("SELECT * FROM DbTrackingService WHERE id = :id")
+    fun loadWithConfigurations(id: Long): Maybe<TrackingServiceWithConfigurations>
 }

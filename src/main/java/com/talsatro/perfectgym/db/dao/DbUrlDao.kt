@@ -25,4 +25,7 @@ interface DbUrlDao {
 
     @Query("SELECT MAX(timestamp) FROM DbUrl")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT * FROM DbUrl WHERE clubId = :clubId")
+    fun loadByClub(clubId: Long): Maybe<List<DbUrl>>
 }
