@@ -10,5 +10,5 @@ import androidx.room.PrimaryKey
 data class DbPerfectScore(
     @PrimaryKey
     val id: Long,
-    val points: Long
+    val points: Int
 )
