@@ -12,6 +12,7 @@ import com.talsatro.perfectgym.data.DbClassesType
 import com.talsatro.perfectgym.data.DbClassesTypesRatingSummary
 import com.talsatro.perfectgym.data.DbClub
 import com.talsatro.perfectgym.data.DbFavouriteClassType
+import com.talsatro.perfectgym.data.DbRemoteAccountContract
 import com.talsatro.perfectgym.data.MembershipData
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -100,6 +101,17 @@ class RoomPerfectGymDbTest {
 
         assertEquals(listOf(1L), db.loadUpcomingClassesDetails(Instant.parse("2030-01-01T10:30:00Z"), 1).blockingGet().map { it.id })
         assertEquals(emptyList<Long>(), db.loadUpcomingClassesDetails(Instant.parse("2030-01-01T11:30:00Z"), null).blockingGet().map { it.id })
+    }
+
+    /** Contracts come in the order of the statuses asked for; other statuses stay out. */
+    @Test
+    fun contractsFollowTheOrderOfTheStatuses() {
+        val contracts = listOf("Current", "Finished", "Pending").mapIndexed { i, status ->
+            DbRemoteAccountContract(i.toLong(), 1, false, status, null, null, null, 1, 1, 1)
+        }
+        db.saveMembershipData(MembershipData(remoteAccountContracts = contracts)).blockingAwait()
+
+        assertEquals(listOf("Pending", "Current"), db.loadRemoteAccountContracts(listOf("Pending", "Current")).blockingGet().map { it.status })
     }
 
     /** The API's tombstones stay until clearDeletedData; the newest timestamp counts them too. */
