@@ -171,7 +171,8 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
     override fun loadUserAccount() = db.accountDao().loadUser().subscribeOn(Schedulers.io())
     override fun loadRemoteAccountsDetails() = db.remoteAccountDao().loadDetails().all()
     override fun loadRemoteAccountContracts(statuses: List<String>) =
-        db.remoteAccountContractDao().loadByStatuses(statuses).all().map(RoomPerfectGymDbLoadRemoteAccountContractsByStatuses(statuses))
+        db.remoteAccountContractDao().loadByStatuses(statuses).all()
+            .map(RoomPerfectGymDbLoadRemoteAccountContractsByStatuses(statuses))
     override fun loadAccountNotificationsSettings() = db.accountNotificationsSettingsDao().loadAll().all()
     override fun loadFeatureSettings() = db.featureSettingsDao().loadAll().all()
     override fun saveFeatureSettings(rows: List<DbFeatureSetting>) = write { featureSettingsDao().insertAll(rows) }
@@ -185,8 +186,9 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
             with(db) {
                 clubDao().loadOne(id)?.let { club ->
                     ClubDetails(
-                        club, favouriteClubDao().isFavourite(id), clubPhotoDao().loadByClub(id).rows(), urlDao().loadByClub(id).rows(),
-                        contactDao().loadByClub(id).rows(), equipmentDao().loadByClub(id).rows(), openingHoursDao().loadByClub(id).rows(),
+                        club, favouriteClubDao().isFavourite(id), clubPhotoDao().loadByClub(id).rows(),
+                        urlDao().loadByClub(id).rows(), contactDao().loadByClub(id).rows(),
+                        equipmentDao().loadByClub(id).rows(), openingHoursDao().loadByClub(id).rows(),
                         openingHoursExceptionsDao().loadByClub(id, from.toString(), until.toString()).rows()
                     )
                 }

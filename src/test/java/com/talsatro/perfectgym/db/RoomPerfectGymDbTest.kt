@@ -5,8 +5,8 @@ import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.talsatro.perfectgym.data.AllData
-import com.talsatro.perfectgym.data.DbBooking
 import com.talsatro.perfectgym.data.ClassesFilter
+import com.talsatro.perfectgym.data.DbBooking
 import com.talsatro.perfectgym.data.DbClasses
 import com.talsatro.perfectgym.data.DbClassesType
 import com.talsatro.perfectgym.data.DbClassesTypesRatingSummary
@@ -29,7 +29,8 @@ class RoomPerfectGymDbTest {
     private val db: PerfectGymDb = RoomPerfectGymDb(RuntimeEnvironment.getApplication())
 
     private fun booking(id: Long, classesId: Long, isDeleted: Boolean = false) =
-        DbBooking(id, timestamp = 100 + id, classesId = classesId, isDeleted = isDeleted, isStandby = false, isCanceled = false, standbyPosition = null)
+        DbBooking(id, timestamp = 100 + id, classesId = classesId, isDeleted = isDeleted, isStandby = false, isCanceled = false,
+            standbyPosition = null)
 
     private fun classes(id: Long, endDate: String = "2030-01-01T11:00:00Z", typeId: Long = 1) = DbClasses(
         id, timestamp = 10, isDeleted = false, isReservationRequired = true, startDate = "2030-01-01T10:00:00Z",
@@ -37,7 +38,7 @@ class RoomPerfectGymDbTest {
         instructorId = null, clubId = 1, companyId = 1, clubZone = null, isStreamingAvailable = false
     )
 
-    /** A class type, club 1 of company 1 and three classes of types 1 to 3, class 1 booked. */
+    /** Club 1 of company 1 with three classes of types 1 to 3, class 1 booked, and [extra]. */
     private fun saveClassesOfThreeTypes(extra: AllData = AllData()) = db.saveAll(
         AllData(
             classes = (1L..3L).map { classes(it, typeId = it) },
@@ -47,7 +48,7 @@ class RoomPerfectGymDbTest {
         )
     ).andThen(db.saveAll(extra)).blockingAwait()
 
-    /** The path: the schema validates on open, bookings and classes go in and come back, and clearing empties them. */
+    /** Bookings and classes saved through PerfectGymDb come back, and clearing the user's data empties them. */
     @Test
     fun savesLoadsAndClearsBookingsAndClasses() {
         db.saveAll(AllData(bookings = listOf(booking(1, 7)), classes = listOf(classes(7)))).blockingAwait()
@@ -76,7 +77,9 @@ class RoomPerfectGymDbTest {
     /** A class type is a favourite while its favourite row stands and isn't flagged deleted. */
     @Test
     fun favouriteOnlyWhileItsRowIsNotDeleted() {
-        saveClassesOfThreeTypes(AllData(favouriteClasses = listOf(DbFavouriteClassType(1, false, 1), DbFavouriteClassType(2, true, 1))))
+        saveClassesOfThreeTypes(
+            AllData(favouriteClasses = listOf(DbFavouriteClassType(1, false, 1), DbFavouriteClassType(2, true, 1)))
+        )
 
         val details = db.loadClassesDetails(ClassesFilter()).blockingGet()
         assertEquals(listOf(1L to true, 2L to false, 3L to false), details.map { it.id to it.isFavourite })
@@ -99,8 +102,10 @@ class RoomPerfectGymDbTest {
     fun upcomingClassesAreTheBookedOnes() {
         saveClassesOfThreeTypes()
 
-        assertEquals(listOf(1L), db.loadUpcomingClassesDetails(Instant.parse("2030-01-01T10:30:00Z"), 1).blockingGet().map { it.id })
-        assertEquals(emptyList<Long>(), db.loadUpcomingClassesDetails(Instant.parse("2030-01-01T11:30:00Z"), null).blockingGet().map { it.id })
+        fun upcomingIds(now: String, companyId: Long?) =
+            db.loadUpcomingClassesDetails(Instant.parse(now), companyId).blockingGet().map { it.id }
+        assertEquals(listOf(1L), upcomingIds("2030-01-01T10:30:00Z", 1))
+        assertEquals(emptyList<Long>(), upcomingIds("2030-01-01T11:30:00Z", null))
     }
 
     /** Contracts come in the order of the statuses asked for; other statuses stay out. */
@@ -111,7 +116,8 @@ class RoomPerfectGymDbTest {
         }
         db.saveMembershipData(MembershipData(remoteAccountContracts = contracts)).blockingAwait()
 
-        assertEquals(listOf("Pending", "Current"), db.loadRemoteAccountContracts(listOf("Pending", "Current")).blockingGet().map { it.status })
+        val loaded = db.loadRemoteAccountContracts(listOf("Pending", "Current")).blockingGet()
+        assertEquals(listOf("Pending", "Current"), loaded.map { it.status })
     }
 
     /** The API's tombstones stay until clearDeletedData; the newest timestamp counts them too. */

@@ -141,7 +141,9 @@ interface DbClassesDao {
         + " AND (:tagId IS NULL OR DbClasses.classesTypeId IN"
         + " (SELECT classesTypeId FROM DbClassesTypeTag WHERE tagId = :tagId AND isDeleted = 0))"
         + " ORDER BY DbClasses.startDate")
-    fun loadDetails(startTime: String?, endTime: String?, allClubs: Boolean, clubIds: List<Long>, tagId: Long?): Maybe<List<ClassesDetails>>
+    fun loadDetails(
+        startTime: String?, endTime: String?, allClubs: Boolean, clubIds: List<Long>, tagId: Long?
+    ): Maybe<List<ClassesDetails>>
 
     @Query("SELECT $CLASSES_DETAILS_COLUMNS $CLASSES_DETAILS_JOINS $RATING_SUMMARY_JOINS WHERE DbClasses.id = :id LIMIT 1")
     fun loadFullDetails(id: Long): Single<FullClassesDetails>
