@@ -1,5 +1,7 @@
 package com.talsatro.perfectgym.appresult
 
+import com.talsatro.perfectgym.api.RetrofitPerfectGymApi
+
 /**
  * What one piece of app-model work gave back: an API call ([CallResult]) or a database read or
  * write ([DbResult]). Streams carry these instead of errors, so a failure never ends them.
@@ -89,3 +91,17 @@ data class GenerateProductPaymentLinkFailure(override val message: String?, over
 sealed class GetContractPaymentStatusResult : CallResult
 
 data class GetContractPaymentStatusFailure(override val message: String?, override val throwable: Throwable?) : GetContractPaymentStatusResult(), Failure
+
+/**
+ * The API refused the user's token, so the user has to log in again.
+ */
+fun Throwable?.isUserUnauthorized() = (this as? RetrofitPerfectGymApi.PGApiException)?.code == "Unauthorized"
+
+/**
+ * The API no longer serves this version of the app, so it has to be updated.
+ */
+fun Throwable?.isAppDeprecated() = (this as? RetrofitPerfectGymApi.PGApiException)?.code == "AppDeprecated"
+
+val Failure.isUserUnauthorized get() = throwable.isUserUnauthorized()
+
+val Failure.isAppDeprecated get() = throwable.isAppDeprecated()

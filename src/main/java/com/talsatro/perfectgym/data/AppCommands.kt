@@ -24,14 +24,14 @@ fun requestPermission(permission: Permission) = RequestPermissions(listOf(permis
  * Unauthorized is checked first, so a throwable matching both conditions shows the unauthorized
  * text. Otherwise the failure's own message is used, which may be null.
  */
-private val Notify.messageToDisplay: String?
+internal val Notify.messageToDisplay: String?
     get() = when {
         throwable.isUserUnauthorized() -> DI.translate(R.string.android_error_unauthorized)
         throwable.isAppDeprecated() -> DI.translate(R.string.android_error_update_needed)
         else -> message
     }
 
-private fun Throwable.logErrorDetails(message: String) {
+internal fun Throwable.logErrorDetails(message: String) {
     log(LogLevel.ERROR, "error")
     message.log(LogLevel.ERROR, "error message")
     "".log(LogLevel.ERROR, "error stack trace")
