@@ -2,10 +2,13 @@ package com.talsatro.perfectgym.util
 
 import android.location.Location
 import android.os.Bundle
+import com.talsatro.perfectgym.data.GenerateQrCodeResponse
 import com.talsatro.perfectgym.data.ShowAlert
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
+import org.threeten.bp.Instant
 
 /**
  * What the app model needs from the platform, each implemented by an Android class set in DI.
@@ -53,6 +56,13 @@ interface Notifier {
 }
 
 enum class PhotoSource { CAMERA, GALLERY }
+
+/**
+ * Makes the check-in QR code that works without the network.
+ */
+interface QrCodeUtils {
+    fun generateEmergencyQrCode(remoteId: Long, time: Instant): Single<GenerateQrCodeResponse>
+}
 
 interface PhotosPublisher {
     val pickedPhotoS: Observable<File>

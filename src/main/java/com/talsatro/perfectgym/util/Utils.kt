@@ -42,6 +42,14 @@ fun <T> (() -> T).memoize(): () -> T {
     return { value }
 }
 
+fun Boolean?.orFalse() = this ?: false
+
+/**
+ * Makes a when statement a checked expression, so a branch missing from a sealed type fails the
+ * build.
+ */
+val <T> T.exhaustive: T get() = this
+
 fun List<DbFeatureSetting>.enabled(feature: DynamicFeature) = any { it.isAvailable && it.featureName == feature.name }
 
 /**
