@@ -54,10 +54,17 @@ extract "$TARGET/aar-files" "$TARGET/aar" "$TARGET/classes"
 extract "$TARGET/aar-test-files" "$TARGET/aar-test" "$TARGET/test-classes"
 rm -f "$TARGET/classes/META-INF/MANIFEST.MF" "$TARGET/test-classes/META-INF/MANIFEST.MF"
 
-# The app's sources, less the files that don't compile yet (scripts/left-out.txt, one path under src/main/java a line)
-rm -rf "$TARGET/app-src"; mkdir -p "$TARGET/app-src"
+# The app's sources and tests, less the files that don't compile yet (scripts/left-out.txt: one path a line, under
+# src/main/java, or under src/test/java after "test:")
+rm -rf "$TARGET/app-src" "$TARGET/test-src"; mkdir -p "$TARGET/app-src" "$TARGET/test-src"
 cp -r "$BASEDIR/src/main/java/." "$TARGET/app-src/"
-{ grep -v '^#' "$BASEDIR/scripts/left-out.txt" || true; } | while IFS= read -r f; do [ -n "$f" ] && rm -f "$TARGET/app-src/$f"; done
+if [ -d "$BASEDIR/src/test/java" ]; then cp -r "$BASEDIR/src/test/java/." "$TARGET/test-src/"; fi
+{ grep -v '^#' "$BASEDIR/scripts/left-out.txt" || true; } | while IFS= read -r f; do
+  case "$f" in
+    test:*) rm -f "$TARGET/test-src/${f#test:}" ;;
+    ?*) rm -f "$TARGET/app-src/$f" ;;
+  esac
+done
 
 # Assets of the app and of every AAR (threetenabp's TZDB.dat), merged as AGP would
 ASSETS=$TARGET/merged-assets

@@ -2,6 +2,7 @@ package com.talsatro.perfectgym.util
 
 import com.talsatro.perfectgym.DI
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -29,3 +30,5 @@ fun LocalTime.getDisplayTime(): String =
 
 fun LocalDateTime.getDisplayLocalizedShortDate(): String =
     format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withLocale(DI.provideLocale()))
+
+fun Instant.toLocalDateTime(): LocalDateTime = LocalDateTime.ofInstant(this, DI.provideTimeZoneId())

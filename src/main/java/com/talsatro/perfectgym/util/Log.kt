@@ -4,8 +4,6 @@ import com.talsatro.perfectgym.DI
 import io.reactivex.Observable
 import io.reactivex.Single
 
-enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR }
-
 /**
  * Hands the message, prefixed with its tag, to the logger the application set in DI.
  */

@@ -1,12 +1,10 @@
 package com.talsatro.perfectgym.util
 
-import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.data.DbFeatureSetting
 import com.talsatro.perfectgym.data.DynamicFeature
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.threeten.bp.Instant
-import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
 
 data class Quartet<out A, out B, out C, out D>(val first: A, val second: B, val third: C, val fourth: D)
@@ -14,20 +12,9 @@ data class Quartet<out A, out B, out C, out D>(val first: A, val second: B, val 
 data class Quintet<out A, out B, out C, out D, out E>(val first: A, val second: B, val third: C, val fourth: D, val fifth: E)
 
 /**
- * An error whose message is one of the app's strings, translated when it is read.
- */
-open class LocalizedException(private val messageResId: Int) : Exception() {
-    override val message: String get() = DI.translate(messageResId)
-}
-
-class NotLoggedInException(messageResId: Int) : LocalizedException(messageResId)
-
-/**
  * The activity lifecycle callbacks the app model hears about, through AppEvent.System.Lifecycle.
  */
 enum class LifecycleCallbackType { CREATE, START, RESUME, PAUSE, STOP, DESTROY }
-
-fun Instant.toLocalDateTime(): LocalDateTime = LocalDateTime.ofInstant(this, DI.provideTimeZoneId())
 
 /**
  * Parses an ISO date-time with offset, as the API sends them.

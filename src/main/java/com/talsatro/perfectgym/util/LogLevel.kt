@@ -1,0 +1,3 @@
+package com.talsatro.perfectgym.util
+
+enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR }
