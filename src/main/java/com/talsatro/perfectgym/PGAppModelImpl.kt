@@ -17,17 +17,6 @@ import io.reactivex.disposables.Disposable
 import org.threeten.bp.Clock
 
 /**
- * The app's one model: it takes every AppEvent in [events] and offers what the screens show in
- * [output]. DI.kt hands out the real one (PGAppModelImpl) or a dummy one.
- */
-interface PGAppModel {
-    val output: AppModelOutput
-    val states: Observable<out Any>
-    val events: Relay<AppEvent>
-    fun close()
-}
-
-/**
  * Builds [appModel] over the database, the API and the data repo, starting from the settings the
  * data store kept, and hands every command it emits to the platform's command executor.
  */
