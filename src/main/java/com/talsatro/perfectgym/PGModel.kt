@@ -6,8 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.Disposable
 
 /**
  * Draws a state; a null state is drawn as empty.
@@ -36,8 +35,10 @@ interface PGModel<S, E> {
  * model, until the owner is destroyed.
  */
 fun <S, E> LifecycleOwner.bind(model: PGModel<S, E>, view: PGView<S, E>) {
-    val disposables = CompositeDisposable()
-    model.states.observeOn(AndroidSchedulers.mainThread()).subscribe { view.render(it) }.addTo(disposables)
-    view.events.subscribe(model.events).addTo(disposables)
-    lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) disposables.dispose() })
+    model.states.observeOn(AndroidSchedulers.mainThread()).subscribe { view.render(it) }.disposeOnDestroy(this)
+    view.events.subscribe(model.events).disposeOnDestroy(this)
+}
+
+fun Disposable.disposeOnDestroy(owner: LifecycleOwner) {
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) dispose() })
 }

@@ -36,8 +36,8 @@ class DialogView<in ContentStateT, ContentViewT>(context: Context, private val c
         // type.
         Observable
             .merge(
-                binding.cancelButton.throttledClicks().map { DialogEvent.Cancel as DialogEvent },
-                binding.confirmButton.throttledClicks().map { DialogEvent.Confirm as DialogEvent }
+                binding.cancelButton.throttledClicks().map { CancelDialogEvent as DialogEvent },
+                binding.confirmButton.throttledClicks().map { ConfirmDialogEvent as DialogEvent }
             )
             .subscribeForever(events)
     }
