@@ -4,7 +4,7 @@ import com.talsatro.perfectgym.services.PerfectGymFirebaseMessagingService
 
 object RefreshSignalAction : () -> Unit {
     override fun invoke() {
-        // Each invocation pushes one Unit into refreshS as a refresh signal.
-        PerfectGymFirebaseMessagingService.refreshS.accept(Unit)
+        // Each invocation hands the last issued token to refreshS again.
+        PerfectGymFirebaseMessagingService.token?.let(PerfectGymFirebaseMessagingService.refreshS::accept)
     }
 }

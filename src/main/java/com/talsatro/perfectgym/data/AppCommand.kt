@@ -27,6 +27,11 @@ data class Notify(val message: String, val throwable: Throwable?) : AppCommand()
 
 data class OpenBrowser(val url: String) : AppCommand()
 
+/**
+ * Opens the user's email app.
+ */
+object OpenEmailClient : AppCommand()
+
 data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
 
 /**

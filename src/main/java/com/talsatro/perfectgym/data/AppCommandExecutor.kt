@@ -47,6 +47,7 @@ class AppCommandExecutor(
             notifier(command.messageToDisplay.orEmpty())
         }
         is OpenBrowser -> browser(command.url)
+        OpenEmailClient -> emailOpenClient()
         is RequestPermissions -> permissionsRequester(command.permissions)
         is SelectClubs -> setSelectedClubsIds(command.clubsIds.value)
         is SelectUnits -> setUnits(command.units)

@@ -21,7 +21,12 @@ interface AlertPresenter {
     fun present(alert: ShowAlert)
 }
 
-interface AppEvaluator
+/**
+ * Lets the user rate the app.
+ */
+interface AppEvaluator {
+    fun evaluate()
+}
 
 interface DebugOptions
 
