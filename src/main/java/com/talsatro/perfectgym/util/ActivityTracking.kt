@@ -2,6 +2,7 @@ package com.talsatro.perfectgym.util
 
 import android.app.Activity
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -51,7 +52,7 @@ fun Context.startFromCurrentActivity(intent: Intent) {
     if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     try {
         (activity ?: this).startActivity(intent)
-    } catch (e: android.content.ActivityNotFoundException) {
+    } catch (e: ActivityNotFoundException) {
         log("no activity for $intent", LogLevel.WARN)
     }
 }
