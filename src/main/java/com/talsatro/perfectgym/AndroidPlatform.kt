@@ -10,12 +10,15 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.snackbar.Snackbar
 import com.talsatro.perfectgym.data.GenerateQrCodeResponse
 import com.talsatro.perfectgym.data.ShowAlert
+import com.talsatro.perfectgym.data.ShowDialog
 import com.talsatro.perfectgym.util.AlertPresenter
 import com.talsatro.perfectgym.util.LogLevel
 import com.talsatro.perfectgym.util.QrCodeUtils
 import com.talsatro.perfectgym.util.currentActivity
 import com.talsatro.perfectgym.util.share
 import com.talsatro.perfectgym.util.startFromCurrentActivity
+import com.talsatro.perfectgym.util.subscribeForever
+import com.talsatro.perfectgym.views.dialog.PGDialog
 import io.reactivex.Single
 import org.threeten.bp.Instant
 
@@ -85,6 +88,20 @@ class AndroidAlertPresenter : AlertPresenter {
             bar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
                 .setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
             bar.show()
+        }
+    }
+}
+
+/**
+ * Shows the dialog over the current screen; either answer closes it, as no model waits for it.
+ */
+open class AndroidDialogPresenter : (ShowDialog) -> Unit {
+    override fun invoke(command: ShowDialog) {
+        val activity = currentActivity ?: return
+        activity.runOnUiThread {
+            val dialog = PGDialog<Nothing?, Nothing>(activity)
+            dialog.events.take(1).subscribeForever { dialog.dismiss() }
+            dialog.render(command.state)
         }
     }
 }

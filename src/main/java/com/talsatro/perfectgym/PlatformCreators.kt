@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym
 
 import com.talsatro.perfectgym.data.AppCommand
+import com.talsatro.perfectgym.util.DebugOptions
 import com.talsatro.perfectgym.util.LogLevel
 
 /*
@@ -9,3 +10,5 @@ import com.talsatro.perfectgym.util.LogLevel
 fun loggerCreator(): (String, LogLevel) -> Unit = AndroLoggerProvider()
 
 internal fun appCommandExecutorCreator(): (AppCommand) -> Unit = AppCommandExecutorProvider()
+
+internal fun debugOptionsCreator(): DebugOptions = DebugOptionsProvider()

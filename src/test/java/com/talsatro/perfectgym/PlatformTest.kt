@@ -9,7 +9,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.talsatro.perfectgym.classes.reminder.ReminderManager
 import com.talsatro.perfectgym.data.AppCommand
@@ -19,16 +19,21 @@ import com.talsatro.perfectgym.data.OpenBrowser
 import com.talsatro.perfectgym.data.PermissionsDenied
 import com.talsatro.perfectgym.data.PermissionsGranted
 import com.talsatro.perfectgym.data.RequestPermissions
+import com.talsatro.perfectgym.data.ShowDialog
 import com.talsatro.perfectgym.data.locationPermissions
 import com.talsatro.perfectgym.datastore.PerfectGymDataStoreImpl
 import com.talsatro.perfectgym.network.NetworkChangeReceiver
 import com.talsatro.perfectgym.services.PerfectGymFirebaseMessagingService
 import com.talsatro.perfectgym.util.Permission
+import com.talsatro.perfectgym.util.PgAppCompatActivity
 import com.talsatro.perfectgym.util.RequestFragment
 import com.talsatro.perfectgym.util.StoreEvaluator
 import com.talsatro.perfectgym.util.SystemNotifier
 import com.talsatro.perfectgym.util.activityLifecycleS
+import com.talsatro.perfectgym.views.dialog.DialogState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.Instant
 
 /**
@@ -72,10 +78,15 @@ class PlatformTest {
         DI.providePhotoRequester = { com.talsatro.perfectgym.util.AndroidPhotosManager(app) }
         DI.providePerfectGymDataStore = { PerfectGymDataStoreImpl(app) }
         DI.provideSharer = { AndroidSharer(app) }
-        DI.provideDialogPresenter = { {} }
+        DI.provideDialogPresenter = { AndroidDialogPresenter() }
         DI.provideBoxNotifier = { SystemNotifier(app) }
         DI.provideAlertPresenter = { AndroidAlertPresenter() }
         executor = appCommandExecutorCreator()
+    }
+
+    private fun startScreen(): PgAppCompatActivity {
+        app.activityLifecycleS().subscribe()
+        return Robolectric.buildActivity(PgAppCompatActivity::class.java).setup().get()
     }
 
     @Test
@@ -101,8 +112,7 @@ class PlatformTest {
     /** The user's answer is published per permission: what was granted, and what was denied. */
     @Test
     fun permissionsRequestPublishesTheGrantedAndTheDenied() {
-        app.activityLifecycleS().subscribe()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = startScreen()
         val changes = AndroidPermissionsManager.changeS.test()
 
         executor(RequestPermissions(locationPermissions))
@@ -114,6 +124,20 @@ class PlatformTest {
         fragment.onRequestPermissionsResult(1, names, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
 
         changes.assertValues(PermissionsGranted(listOf(Permission.FINE_LOCATION)), PermissionsDenied(listOf(Permission.COARSE_LOCATION)))
+    }
+
+    @Test
+    fun dialogShowsOverTheScreenUntilAnswered() {
+        startScreen()
+
+        executor(ShowDialog(DialogState(title = "Class booked", confirmText = "OK")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Class booked", dialog.findViewById<TextView>(R.id.titleView).text)
+        dialog.findViewById<TextView>(R.id.confirmButton).performClick()
+        assertFalse(dialog.isShowing)
     }
 
     @Test

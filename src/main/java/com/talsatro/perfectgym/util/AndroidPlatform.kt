@@ -6,8 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.NotificationCompat
+import com.talsatro.perfectgym.AndroidDialogPresenter
 import com.talsatro.perfectgym.AndroidEmailOpenClient
 import com.talsatro.perfectgym.DI
+import com.talsatro.perfectgym.PGAppModel
 import com.talsatro.perfectgym.PerfectGymQrCodeUtils
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.data.PLAY_STORE_APP_URL
@@ -25,7 +27,14 @@ object EmailClientOpener : AndroidEmailOpenClient()
 
 object PGQrCodeUtils : PerfectGymQrCodeUtils()
 
+object PGDialogPresenter : AndroidDialogPresenter()
+
 val collator: Collator = Collator.getInstance()
+
+/**
+ * The debug options over the app model DI gives; no option reads it yet.
+ */
+class DebugOptionsImpl(val appModel: PGAppModel) : DebugOptions
 
 /**
  * Reads the app's strings in the current language.
