@@ -42,7 +42,17 @@ data class AllData(
     val trackingServices: List<DbTrackingService> = emptyList(),
     val trackingServiceActivities: List<DbTrackingServiceActivity> = emptyList(),
     val activityConfigurations: List<DbActivityConfiguration> = emptyList(),
-    val trackingServiceConnections: List<DbTrackingServiceConnection> = emptyList()
+    val trackingServiceConnections: List<DbTrackingServiceConnection> = emptyList(),
+    val companies: List<DbCompany> = emptyList(),
+    val notifications: List<DbPushNotification> = emptyList(),
+    val perfectScores: List<DbPerfectScore> = emptyList(),
+    val perfectScoreLevels: List<DbPerfectScoreLevel> = emptyList(),
+    val goals: List<DbGoal> = emptyList(),
+    val goalsProgresses: List<DbGoalProgress> = emptyList(),
+    val timelineActivities: List<DbTimelineActivity> = emptyList(),
+    val timelineActivityStats: List<DbTimelineActivityStat> = emptyList(),
+    val remoteAccountContracts: List<DbRemoteAccountContract> = emptyList(),
+    val contractCharges: List<DbContractCharge> = emptyList()
 ) {
     /**
      * Both sets of rows, list by list: fetchers fill different lists, and zipAllData merges their results.
@@ -86,6 +96,16 @@ data class AllData(
         trackingServices + other.trackingServices,
         trackingServiceActivities + other.trackingServiceActivities,
         activityConfigurations + other.activityConfigurations,
-        trackingServiceConnections + other.trackingServiceConnections
+        trackingServiceConnections + other.trackingServiceConnections,
+        companies + other.companies,
+        notifications + other.notifications,
+        perfectScores + other.perfectScores,
+        perfectScoreLevels + other.perfectScoreLevels,
+        goals + other.goals,
+        goalsProgresses + other.goalsProgresses,
+        timelineActivities + other.timelineActivities,
+        timelineActivityStats + other.timelineActivityStats,
+        remoteAccountContracts + other.remoteAccountContracts,
+        contractCharges + other.contractCharges
     )
 }

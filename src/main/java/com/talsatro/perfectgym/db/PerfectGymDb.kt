@@ -9,6 +9,8 @@ import com.talsatro.perfectgym.data.ChallengeDetails
 import com.talsatro.perfectgym.data.ClassesDetails
 import com.talsatro.perfectgym.data.ClassesFilter
 import com.talsatro.perfectgym.data.ClubDetails
+import com.talsatro.perfectgym.data.CompanyData
+import com.talsatro.perfectgym.data.CompanyTimestamps
 import com.talsatro.perfectgym.data.CompetitionDetails
 import com.talsatro.perfectgym.data.DbAccount
 import com.talsatro.perfectgym.data.DbAccountNotificationsSettings
@@ -73,6 +75,29 @@ interface PerfectGymDb {
     fun <T : Any> read(work: RoomPerfectGymDb.DB.() -> T): Single<T>
 
     fun write(work: RoomPerfectGymDb.DB.() -> Unit): Completable
+
+    /** The tables the fetchers sync whole (fetchers/CommonKt.kt). */
+    fun accountsDao() = DbTable(this, { accountDao().loadAll() }, { accountDao().insertAll(it) }, { accountDao().clear() })
+    fun companiesDao() = DbTable(this, { companyDao().loadAll() }, { companyDao().insertAll(it) }, { companyDao().clear() })
+    fun accountNotificationsSettingsDao() = DbTable(this, { accountNotificationsSettingsDao().loadAll() },
+        { accountNotificationsSettingsDao().insertAll(it) }, { accountNotificationsSettingsDao().clear() })
+    fun remoteAccountsDao() =
+        DbTable(this, { remoteAccountDao().loadAll() }, { remoteAccountDao().insertAll(it) }, { remoteAccountDao().clear() })
+    fun pushNotificationsDao() =
+        DbTable(this, { pushNotificationDao().loadAll() }, { pushNotificationDao().insertAll(it) }, { pushNotificationDao().clear() })
+    fun classesTypesRatingSummariesDao() = DbTable(this, { classesTypesRatingSummariesDao().loadAll() },
+        { classesTypesRatingSummariesDao().insertAll(it) }, { classesTypesRatingSummariesDao().clear() })
+    fun favouriteTrainersDao() =
+        DbTable(this, { favouriteTrainerDao().loadAll() }, { favouriteTrainerDao().insertAll(it) }, { favouriteTrainerDao().clear() })
+    fun favouriteClubsDao() =
+        DbTable(this, { favouriteClubDao().loadAll() }, { favouriteClubDao().insertAll(it) }, { favouriteClubDao().clear() })
+    fun classesVisitsDao() =
+        DbTable(this, { classesVisitsDao().loadAll() }, { classesVisitsDao().insertAll(it) }, { classesVisitsDao().clear() })
+    fun bookingsDao() = DbTable(this, { bookingDao().loadAll() }, { bookingDao().insertAll(it) }, { bookingDao().clear() })
+    fun classesParticipantsDao() = DbTable(this, { classesParticipantsDao().loadAll() },
+        { classesParticipantsDao().insertAll(it) }, { classesParticipantsDao().clear() })
+    fun classesRatingsDao() =
+        DbTable(this, { classesRatingDao().loadAll() }, { classesRatingDao().insertAll(it) }, { classesRatingDao().clear() })
 
     /** The logged-in user's account; none before the first sync. */
     fun loadUserAccount(): Maybe<DbAccount>
@@ -251,6 +276,46 @@ fun PerfectGymDb.loadTimestamps(): Single<Timestamps> = read {
     )
 }
 
+/** The newest timestamp of each company-scoped table among [companyId]'s rows, 0 for none. */
+fun PerfectGymDb.loadCompanyTimestamps(companyId: Long): Single<CompanyTimestamps> = read {
+    CompanyTimestamps(
+        classType = classesTypeDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        clubLimit = clubLimitDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        clubPhoto = clubPhotoDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        contact = contactDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        equipment = equipmentDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        openingHours = openingHoursDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        openingHoursExceptions = openingHoursExceptionsDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        trainer = trainerDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        trainerClub = trainerClubDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L),
+        url = urlDao().loadCompanyMaxTimestamp(companyId).blockingGet(0L)
+    )
+}
+
+fun PerfectGymDb.saveCompanyData(data: CompanyData): Completable = write {
+    classesTypeDao().insertAll(data.classesTypes)
+    clubLimitDao().insertAll(data.clubsLimits)
+    clubPhotoDao().insertAll(data.clubsPhotos)
+    contactDao().insertAll(data.contacts)
+    equipmentDao().insertAll(data.equipment)
+    openingHoursDao().insertAll(data.openingHours)
+    openingHoursExceptionsDao().insertAll(data.openingHoursExceptions)
+    trainerDao().insertAll(data.trainers)
+    trainerClubDao().insertAll(data.trainersClubs)
+    urlDao().insertAll(data.urls)
+}
+
+/** The stored rows of the company-scoped tables, of every company. */
+fun PerfectGymDb.loadCompanyData(): Single<CompanyData> = read {
+    CompanyData(
+        classesTypeDao().loadAll().blockingGet(emptyList()), clubLimitDao().loadAll().blockingGet(emptyList()),
+        clubPhotoDao().loadAll().blockingGet(emptyList()), contactDao().loadAll().blockingGet(emptyList()),
+        equipmentDao().loadAll().blockingGet(emptyList()), openingHoursDao().loadAll().blockingGet(emptyList()),
+        openingHoursExceptionsDao().loadAll().blockingGet(emptyList()), trainerDao().loadAll().blockingGet(emptyList()),
+        trainerClubDao().loadAll().blockingGet(emptyList()), urlDao().loadAll().blockingGet(emptyList())
+    )
+}
+
 fun PerfectGymDb.saveMembershipData(data: MembershipData): Completable = write {
     accountProductDao().insertAll(data.accountProducts)
     RoomPerfectGymDbSaveDbBookings(data.bookings)(bookingDao())
@@ -348,4 +413,14 @@ fun PerfectGymDb.saveAll(data: AllData): Completable = write {
     trackingServiceActivityDao().insertAll(data.trackingServiceActivities)
     activityConfigurationDao().insertAll(data.activityConfigurations)
     trackingServiceConnectionDao().insertAll(data.trackingServiceConnections)
+    companyDao().insertAll(data.companies)
+    pushNotificationDao().insertAll(data.notifications)
+    perfectScoreDao().insertAll(data.perfectScores)
+    perfectScoreLevelDao().insertAll(data.perfectScoreLevels)
+    goalDao().insertAll(data.goals)
+    goalProgressDao().insertAll(data.goalsProgresses)
+    timelineActivitiesDao().insertAll(data.timelineActivities)
+    timelineActivitiesStatsDao().insertAll(data.timelineActivityStats)
+    remoteAccountContractDao().insertAll(data.remoteAccountContracts)
+    contractChargeDao().insertAll(data.contractCharges)
 }

@@ -4,7 +4,7 @@ import com.talsatro.perfectgym.util.shareStatesForever
 
 import io.reactivex.Observable
 
-open class FetchOutput<T : RepoTriggerI, S>(fetcher: (T) -> Observable<S>,
+open class FetchOutput<T : RepoTriggerI, S>(fetcher: T.() -> Observable<S>,
                                             triggerData: T) : FetchOutputI<T, S> {
     /**
      * fetcher is invoked once, when the object is built. isLoadingS and every subscriber reuse

@@ -33,34 +33,37 @@ fun <T : Any, R : Any> CompanyDataI.fetch(
                 .flatMapSingle { dbLoadData() }
 
 
-fun <T : Any, R : Any> RemoteAccountI.fetch(
-        dbLoadParams: () -> Single<T>,
-        apiGet: (token: String, accountId: Long, T) -> Single<R>,
-        dbSaveData: (R) -> Completable,
+/**
+ * Per trigger: ask the API for the whole table (timestamp 0) with the latest token and remote
+ * account id, flag the stored rows deleted, save the API's rows over them, then emit the stored
+ * rows. Rows the API no longer sends stay flagged until PerfectGymDb.clearDeletedData.
+ */
+fun <R : Any> RemoteAccountI.fetch(
         dbLoadData: () -> Single<R>,
+        apiGet: (token: String, accountId: Long?, timestamp: Long) -> Single<R>,
+        dbSaveData: (R) -> Completable,
+        dbClearData: () -> Completable,
         emptyItem: R): Observable<R> =
         triggerS
-                .flatMapSingle { dbLoadParams() }
                 .withLatestOptionalValue(tokenS)
-                .withLatestFrom(remoteAccountId) { t, r -> Triple(t.first, t.second, r.value) }
-                .flatMapSingle { (params, token, remoteAccountId) -> apiGet(token, remoteAccountId, params) }
+                .withLatestFrom(remoteAccountId) { t, r -> t.second to r.value }
+                .flatMapSingle { (token, remoteAccountId) -> apiGet(token, remoteAccountId, 0) }
                 .emptyIfNullToken(tokenS, emptyItem)
-                .flatMapSingle { dbSaveData(it).toSingleDefault(Unit) }
+                .flatMapSingle { dbClearData().andThen(dbSaveData(it)).toSingleDefault(Unit) }
                 .flatMapSingle { dbLoadData() }
 
 
-fun <T : Any, R : Any> TokenI.fetch(
-        dbLoadParams: () -> Single<T>,
-        apiGet: (token: String, T) -> Single<R>,
-        dbSaveData: (R) -> Completable,
+fun <R : Any> TokenI.fetch(
         dbLoadData: () -> Single<R>,
+        apiGet: (token: String, timestamp: Long) -> Single<R>,
+        dbSaveData: (R) -> Completable,
+        dbClearData: () -> Completable,
         emptyItem: R): Observable<R> =
         triggerS
-                .flatMapSingle { dbLoadParams() }
                 .withLatestOptionalValue(tokenS)
-                .flatMapSingle { (params, token) -> apiGet(token, params) }
+                .flatMapSingle { (_, token) -> apiGet(token, 0) }
                 .emptyIfNullToken(tokenS, emptyItem)
-                .flatMapSingle { dbSaveData(it).toSingleDefault(Unit) }
+                .flatMapSingle { dbClearData().andThen(dbSaveData(it)).toSingleDefault(Unit) }
                 .flatMapSingle { dbLoadData() }
 
 

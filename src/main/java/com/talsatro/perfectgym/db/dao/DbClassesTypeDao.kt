@@ -25,4 +25,7 @@ interface DbClassesTypeDao {
 
     @Query("SELECT MAX(timestamp) FROM DbClassesType")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT MAX(timestamp) FROM DbClassesType WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

@@ -25,4 +25,7 @@ interface DbClubLimitDao {
 
     @Query("SELECT MAX(timestamp) FROM DbClubLimit")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT MAX(timestamp) FROM DbClubLimit WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

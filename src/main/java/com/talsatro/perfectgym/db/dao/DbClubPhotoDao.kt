@@ -28,4 +28,7 @@ interface DbClubPhotoDao {
 
     @Query("SELECT * FROM DbClubPhoto WHERE clubId = :clubId")
     fun loadByClub(clubId: Long): Maybe<List<DbClubPhoto>>
+
+    @Query("SELECT MAX(timestamp) FROM DbClubPhoto WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

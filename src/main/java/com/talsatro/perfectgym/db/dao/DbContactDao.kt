@@ -28,4 +28,7 @@ interface DbContactDao {
 
     @Query("SELECT * FROM DbContact WHERE clubId = :clubId")
     fun loadByClub(clubId: Long): Maybe<List<DbContact>>
+
+    @Query("SELECT MAX(timestamp) FROM DbContact WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

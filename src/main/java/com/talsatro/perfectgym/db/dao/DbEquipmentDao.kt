@@ -28,4 +28,7 @@ interface DbEquipmentDao {
 
     @Query("SELECT * FROM DbEquipment WHERE clubId = :clubId")
     fun loadByClub(clubId: Long): Maybe<List<DbEquipment>>
+
+    @Query("SELECT MAX(timestamp) FROM DbEquipment WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

@@ -28,4 +28,7 @@ interface DbOpeningHoursDao {
 
     @Query("SELECT * FROM DbOpeningHours WHERE clubId = :clubId")
     fun loadByClub(clubId: Long): Maybe<List<DbOpeningHours>>
+
+    @Query("SELECT MAX(timestamp) FROM DbOpeningHours WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

@@ -30,4 +30,7 @@ interface DbOpeningHoursExceptionsDao {
     @Query("SELECT * FROM DbOpeningHoursExceptions WHERE clubId = :clubId"
         + " AND datetime(dateFrom) < datetime(:until) AND datetime(dateUntil) >= datetime(:from)")
     fun loadByClub(clubId: Long, from: String, until: String): Maybe<List<DbOpeningHoursExceptions>>
+
+    @Query("SELECT MAX(timestamp) FROM DbOpeningHoursExceptions WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

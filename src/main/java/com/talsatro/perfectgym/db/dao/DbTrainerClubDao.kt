@@ -25,4 +25,7 @@ interface DbTrainerClubDao {
 
     @Query("SELECT MAX(timestamp) FROM DbTrainerClub")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    @Query("SELECT MAX(timestamp) FROM DbTrainerClub WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

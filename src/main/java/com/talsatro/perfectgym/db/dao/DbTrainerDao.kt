@@ -47,4 +47,7 @@ interface DbTrainerDao {
 
     @Query("DELETE FROM DbTrainer WHERE isDeleted = 1")
     fun clearDeleted()
+
+    @Query("SELECT MAX(timestamp) FROM DbTrainer WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

@@ -28,4 +28,7 @@ interface DbUrlDao {
 
     @Query("SELECT * FROM DbUrl WHERE clubId = :clubId")
     fun loadByClub(clubId: Long): Maybe<List<DbUrl>>
+
+    @Query("SELECT MAX(timestamp) FROM DbUrl WHERE companyId = :companyId")
+    fun loadCompanyMaxTimestamp(companyId: Long): Maybe<Long>
 }

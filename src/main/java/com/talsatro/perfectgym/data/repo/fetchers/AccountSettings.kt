@@ -48,5 +48,5 @@ fun accountSettingsFetcher(
  */
 private fun accountPrivacySettings(api: PerfectGymApi): TokenI.() -> Observable<List<AccountPrivacySettings>> =
     {
-        getFromApi(this, api::getAccountPrivacySettings, emptyList())
+        getFromApi(api::getAccountPrivacySettings, emptyList())
     }

@@ -24,8 +24,7 @@ fun loginDataFetcher(api: PerfectGymApi, db: PerfectGymDb): (RemoteAccountI) -> 
     // Feature settings go through fetch with the db load, api get, db save and db clear steps, and
     // an empty list as the last argument.
     val featureSettingsSupplier = { params: RemoteAccountI ->
-        fetch(
-            params,
+        params.fetch(
             db::loadFeatureSettings,
             api::getFeatureSettings,
             db::saveFeatureSettings,
