@@ -245,9 +245,9 @@ class PerfectGymApplication : Application() {
         DI.provideApplication = { this }
         // Providers without memoize() run their lambda again on every call.
         DI.provideUserAgentHeader = { getUserAgentHeader(this) }.memoize()
-        DI.providePerfectGymApi = { createPerfectGymApi() }.memoize()
+        DI.providePerfectGymApi = { createApi() }.memoize()
         DI.providePerfectGymDb = { RoomPerfectGymDb(this) }.memoize()
-        DI.provideDataRepo = { DataRepoImpl() }.memoize()
+        DI.provideDataRepo = { createDataRepo() }.memoize()
         DI.providePerfectGymQrCodeUtils = { PerfectGymQrCodeUtils() }.memoize()
         DI.provideBoxNotifier = { SystemNotifier(this) }.memoize()
         DI.providePerfectGymDataStore = { PerfectGymDataStoreImpl(this) }.memoize()

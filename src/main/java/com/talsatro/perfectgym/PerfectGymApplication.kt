@@ -23,7 +23,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 private val Context.currentLocale: Locale
     get() = if (SDK_INT >= N) resources.configuration.locales[0] else resources.configuration.locale
 
-private fun createApi(): PerfectGymApi = RetrofitPerfectGymApi(
+fun createApi(): PerfectGymApi = RetrofitPerfectGymApi(
     url = DI.config.apiUrl,
     userAgentHeader = DI.provideUserAgentHeader(),
     preferredLanguage = DI.provideLocale().language,
