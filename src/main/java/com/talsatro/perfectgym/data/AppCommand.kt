@@ -27,6 +27,23 @@ data class Notify(val message: String, val throwable: Throwable?) : AppCommand()
 
 data class OpenBrowser(val url: String) : AppCommand()
 
+object OpenEmailClient : AppCommand()
+
+/**
+ * Asks Firebase for this device's push token, which comes back as a FirebaseTokenRefresh event.
+ */
+object RequestFirebaseToken : AppCommand()
+
+/**
+ * Stores the id under which the API keeps this device's push token; an empty value forgets it.
+ */
+data class SaveDeviceRegistrationId(val registrationId: Optional<String>) : AppCommand()
+
+/**
+ * Stores the user's token; an empty value forgets it (logging out).
+ */
+data class SaveToken(val token: Optional<String>) : AppCommand()
+
 data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
 
 /**

@@ -47,6 +47,10 @@ class AppCommandExecutor(
             notifier(command.messageToDisplay.orEmpty())
         }
         is OpenBrowser -> browser(command.url)
+        is OpenEmailClient -> emailOpenClient()
+        is RequestFirebaseToken -> firebaseTokenRequester()
+        is SaveDeviceRegistrationId -> setDeviceTokenRegistrationId(command.registrationId.value)
+        is SaveToken -> setToken(command.token.value)
         is RequestPermissions -> permissionsRequester(command.permissions)
         is SelectClubs -> setSelectedClubsIds(command.clubsIds.value)
         is SelectUnits -> setUnits(command.units)

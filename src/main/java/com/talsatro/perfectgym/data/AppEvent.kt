@@ -3,6 +3,7 @@ package com.talsatro.perfectgym.data
 import android.location.Location
 import com.talsatro.perfectgym.Module
 import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountParams
 import com.talsatro.perfectgym.util.LifecycleCallbackType
 import com.talsatro.perfectgym.util.PermissionChange
 import io.reactivex.Observable
@@ -40,12 +41,30 @@ sealed class AppEvent {
         sealed class Account : User() {
             data class ChooseMembershipCompany(val companyId: Long) : Account()
             data class SelectRemoteAccount(val remoteAccountId: Long) : Account()
-            sealed class Contract : Account()
+            /**
+             * Looks for a membership under this email in the company chosen before.
+             */
+            data class DiscoverRemoteAccount(val email: String) : Account()
+            object RefreshRemoteAccounts : Account()
+            data class UpdateAccount(val params: UpdateAccountParams) : Account()
+            sealed class Contract : Account() {
+                data class ChooseContractDetails(val contractId: Long) : Contract()
+            }
         }
 
         sealed class Auth : User() {
             object ChooseLogin : Auth()
             data class JoinOnline(val url: String) : Auth()
+            /**
+             * The email typed at login: the API tells which screen comes next.
+             */
+            data class VerifyEmail(val email: String) : Auth()
+            data class Login(val email: String, val password: String) : Auth()
+            object LoginWithFacebook : Auth()
+            data class Register(val firstName: String, val lastName: String, val email: String, val password: String) : Auth()
+            data class ResetPassword(val email: String) : Auth()
+            object ResendEmailConfirmationLink : Auth()
+            object Logout : Auth()
         }
 
         sealed class CheckIn : User()
