@@ -24,6 +24,11 @@ sealed class AppEvent {
         data class FirebaseTokenRefresh(val token: String) : System()
         data class Lifecycle(val screen: Screen, val type: LifecycleCallbackType) : System()
         object LoadOnlineJoinUrl : System()
+        /**
+         * The app was opened from a pushed notification: the push names the kind of thing it is
+         * about, its id, and how many new memberships the user has.
+         */
+        data class PushOpened(val screenIdentifier: String, val businessObjectId: Int?, val newRemoteAccountsCount: Int) : System()
         data class LocationUpdate(val location: Location) : System()
         data class NetworkStatusChange(val isAvailable: Boolean) : System()
         data class PermissionsChange(val permission: PermissionChange) : System()
@@ -64,6 +69,7 @@ sealed class AppEvent {
             data class Register(val firstName: String, val lastName: String, val email: String, val password: String) : Auth()
             data class ResetPassword(val email: String) : Auth()
             object ResendEmailConfirmationLink : Auth()
+            object OpenEmailClient : Auth()
             object Logout : Auth()
         }
 
