@@ -7,20 +7,27 @@ import com.talsatro.perfectgym.PerfectGymApiProvider
 import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.appresult.FetchBookingDataSuccess
 import com.talsatro.perfectgym.appresult.FetchClassesSuccess
-import com.talsatro.perfectgym.appresult.FetchCompanyDataSuccess
+import com.talsatro.perfectgym.appresult.FetchDashboardSuccess
+import com.talsatro.perfectgym.appresult.FetchDataResult
 import com.talsatro.perfectgym.appresult.FetchLoginDataFailure
-import com.talsatro.perfectgym.appresult.FetchLoginDataSuccess
 import com.talsatro.perfectgym.appresult.FetchMembershipDataSuccess
-import com.talsatro.perfectgym.appresult.FetchNoMembershipDataSuccess
 import com.talsatro.perfectgym.appresult.isUserUnauthorized
 import com.talsatro.perfectgym.config.PGAppConfig
+import com.talsatro.perfectgym.data.AppCommand
+import com.talsatro.perfectgym.data.DataType
 import com.talsatro.perfectgym.data.DbBooking
+import com.talsatro.perfectgym.data.Notify
+import com.talsatro.perfectgym.data.RemoteAccountDetails
+import com.talsatro.perfectgym.data.dataAppModel
 import com.talsatro.perfectgym.db.RoomPerfectGymDb
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.optional
+import com.talsatro.perfectgym.util.setupRxJavaErrorHandler
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -33,8 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.threeten.bp.Instant
 
-/** The repo's fetches as the app builds them (FetchDataRepo, PerfectGymDataFetcher, RoomPerfectGymDb) against the API stand-in. */
+/** The data sync (DataAppModel, and the repo as the app builds it: FetchDataRepo, PerfectGymDataFetcher, RoomPerfectGymDb) against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataSyncTest {
@@ -49,6 +57,7 @@ class DataSyncTest {
 
     @Before
     fun setUp() {
+        setupRxJavaErrorHandler()
         System.setProperty("api.url", server.url)
         DI.provideConfig = { PGAppConfig }
         DI.provideLocale = { Locale.ENGLISH }
@@ -81,18 +90,42 @@ class DataSyncTest {
         companyIdS.onNext(1L.optional)
     }
 
-    /** After login, the fetches DataAppModel runs fill the database with the gym's clubs, classes, bookings and products. */
+    /**
+     * DataAppModel as PGAppModel wires it, its memberships reloaded from the database after each
+     * change, with the results it reports recorded.
+     */
+    private fun runDataAppModel(refreshS: Observable<DataType>): Pair<ReplaySubject<FetchDataResult>, ReplaySubject<AppCommand>> {
+        val remoteAccountsS = BehaviorSubject.create<List<RemoteAccountDetails>>()
+        val (output, appCommandS) = dataAppModel(
+            repo, refreshS, Observable.never(), Observable.never(), tokenS,
+            db::clearUserData, db::clearMembershipData, db::clearDeletedData, db::clearOutdatedClasses,
+            remoteAccountsS, Observable.just(Instant.now()), Observable.just(Optional(null)), Observable.never(),
+            Observable.just(emptyList()), Schedulers.io()
+        )
+        output.dbChangesS.flatMapSingle { db.loadRemoteAccountsDetails() }.subscribe(remoteAccountsS)
+        // As at the app's start, the stored memberships are read before the first refresh.
+        remoteAccountsS.timeout(30, TimeUnit.SECONDS).blockingFirst()
+        return ReplaySubject.create<FetchDataResult>().also { output.refreshDataResultS.subscribe(it) } to
+            ReplaySubject.create<AppCommand>().also { appCommandS.subscribe(it) }
+    }
+
+    private inline fun <reified R> Observable<in R>.await(): R =
+        ofType(R::class.java).timeout(30, TimeUnit.SECONDS).blockingFirst()
+
+    /**
+     * A refresh after login runs the app's sync (login, no-membership, company and membership data,
+     * then classes): the database holds the gym's clubs, classes, bookings and products.
+     */
     @Test
     fun syncAfterLoginStoresTheGymsData() {
-        assertTrue(fetchOnce { repo.fetchLoginData(tokenS, remoteIdS, it) } is FetchLoginDataSuccess)
-        assertTrue(fetchOnce { repo.fetchNoMembershipData(tokenS, it) } is FetchNoMembershipDataSuccess)
-        val account = db.loadRemoteAccountsDetails().blockingGet().single { it.isSelected }
-        remoteIdS.onNext(account.id.optional)
-        companyIdS.onNext(account.companyId.optional)
-        assertTrue(fetchOnce { repo.fetchCompanyData(tokenS, companyIdS, remoteIdS, it) } is FetchCompanyDataSuccess)
-        assertTrue(fetchMembershipData() is FetchMembershipDataSuccess)
-        val companiesS = BehaviorSubject.createDefault(listOf(account.companyId))
-        assertTrue(fetchOnce { repo.fetchClasses(tokenS, companiesS, remoteIdS, it) } is FetchClassesSuccess)
+        val refreshS = PublishSubject.create<DataType>()
+        val (resultS) = runDataAppModel(refreshS)
+
+        refreshS.onNext(DataType.All)
+        resultS.await<FetchMembershipDataSuccess>()
+        resultS.await<FetchDashboardSuccess>()
+        refreshS.onNext(DataType.Classes)
+        resultS.await<FetchClassesSuccess>()
 
         assertEquals(listOf("Riverside Central", "Riverside North"), db.loadClubs().blockingGet().map { it.name }.sorted())
         assertEquals((501L..508L).toList(), db.loadClasses().blockingGet().map { it.id }.sorted())
@@ -103,14 +136,17 @@ class DataSyncTest {
         )
     }
 
-    /** A token the API refuses comes back as the login data fetch's failure, marked unauthorized. */
+    /** A token the API refuses comes back as the repo's login data failure, marked unauthorized, and is notified. */
     @Test
     fun refusedTokenIsReportedAsFailure() {
         tokenS.onNext("not-a-token".optional)
+        val refreshS = PublishSubject.create<DataType>()
+        val (resultS, appCommandS) = runDataAppModel(refreshS)
 
-        val result = fetchOnce { repo.fetchLoginData(tokenS, remoteIdS, it) }
+        refreshS.onNext(DataType.All)
 
-        assertTrue(result.toString(), (result as FetchLoginDataFailure).isUserUnauthorized)
+        assertTrue(resultS.await<FetchLoginDataFailure>().isUserUnauthorized)
+        assertTrue(appCommandS.await<Notify>().throwable.isUserUnauthorized())
     }
 
     /** The next membership sync asks only for rows changed since the newest stored ones, and adds them to those. */
