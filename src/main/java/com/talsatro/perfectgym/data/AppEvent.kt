@@ -48,7 +48,10 @@ sealed class AppEvent {
             data class JoinOnline(val url: String) : Auth()
         }
 
-        sealed class CheckIn : User()
+        sealed class CheckIn : User() {
+            data class ChooseClub(val clubId: Long) : CheckIn()
+            object GenerateQrCode : CheckIn()
+        }
 
         sealed class Classes : User() {
             data class Book(val classesId: Long) : Classes()
@@ -75,6 +78,12 @@ sealed class AppEvent {
         }
 
         sealed class Games : User()
+
+        sealed class Notifications : User() {
+            data class ChooseDetails(val notificationId: Long) : Notifications()
+            object MarkAllAsRead : Notifications()
+            object Refresh : Notifications()
+        }
 
         sealed class PerfectScore : User() {
             data class ChangeSettings(val showCalculationChange: Boolean) : PerfectScore()

@@ -5,12 +5,13 @@ import io.reactivex.Observable
 
 /**
  * The member's check-in at a club: the club chosen on the selection screen, its QR code (empty
- * while none is made) and how many seconds the code stays valid.
+ * while none is made) and how many seconds the code stays valid (empty while it is being made, 0
+ * once run out or when none could be made).
  */
 data class CheckInAppOutput(
     val selectedClubS: Observable<Optional<DbClub>>,
     val qrCodeS: Observable<Optional<String>>,
-    val secondsOfValidityLeftS: Observable<Long>
+    val secondsOfValidityLeftS: Observable<Optional<Long>>
 )
 
 /**
