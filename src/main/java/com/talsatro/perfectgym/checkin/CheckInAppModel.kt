@@ -63,6 +63,7 @@ fun checkInAppModel(
                 ?.map { it.optional }?.toObservable()?.startWith(Optional(null))
                 ?: Observable.just(Optional(null))
         }
+        .startWith(Optional<GenerateQrCodeResult>(null))
         .shareStatesForever()
     val qrCodeS = generateResultS
         .map { Optional((it.value as? GenerateQrCodeSuccess)?.qrCode) }

@@ -1,0 +1,17 @@
+package com.talsatro.perfectgym.membershipbar
+
+import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.data.AppEvent
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.ofType
+
+/**
+ * The bar over the clubs, map and profile screens that sends a member without a membership to
+ * find one.
+ */
+fun membershipBarModelImpl(
+    isGuestS: Observable<Boolean>,
+    eventS: Observable<MembershipBar.Event>
+): Pair<Observable<MembershipBar.State>, Observable<AppEvent>> =
+    isGuestS.distinctUntilChanged().map(MembershipBar::State) to
+        eventS.ofType<MembershipBar.Event.FindMembership>().map { AppEvent.User.ChooseScreen(Screen.MEMBERSHIP) }
