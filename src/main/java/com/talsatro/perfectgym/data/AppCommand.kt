@@ -35,6 +35,11 @@ data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
 data class SelectClubs(val clubsIds: Optional<List<Long>>) : AppCommand()
 
 /**
+ * Stores the clubs filter the user picked.
+ */
+data class SelectClubsFilter(val type: ClubsFilterType) : AppCommand()
+
+/**
  * Stores the units the user picked.
  */
 data class SelectUnits(val units: Units) : AppCommand()

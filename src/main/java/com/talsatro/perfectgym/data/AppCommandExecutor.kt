@@ -49,6 +49,7 @@ class AppCommandExecutor(
         is OpenBrowser -> browser(command.url)
         is RequestPermissions -> permissionsRequester(command.permissions)
         is SelectClubs -> setSelectedClubsIds(command.clubsIds.value)
+        is SelectClubsFilter -> setSelectedClubsFilterType(command.type)
         is SelectUnits -> setUnits(command.units)
         is ShowAlert -> alertPresenter.present(command)
         is ShowDialog -> dialogPresenter(command)
