@@ -41,6 +41,11 @@ data class SelectUnits(val units: Units) : AppCommand()
 
 data class ShowAlert(val alert: String, val icon: Int, val iconColor: Int) : AppCommand()
 
+/**
+ * Sets the alarms of the class reminders to exactly these, cancelling the others.
+ */
+data class UpdateClassReminders(val reminders: List<DbClassReminder>) : AppCommand()
+
 data class ShowDialog(val state: DialogState<Nothing?>) : AppCommand()
 
 /**

@@ -52,6 +52,7 @@ class AppCommandExecutor(
         is SelectUnits -> setUnits(command.units)
         is ShowAlert -> alertPresenter.present(command)
         is ShowDialog -> dialogPresenter(command)
+        is UpdateClassReminders -> reminderManager.updateReminders(command.reminders)
         is UpdateLocation -> locationRequester.requestLocationUpdates(command.enabled)
     }
 }

@@ -66,8 +66,16 @@ sealed class AppEvent {
             data class DismissRating(val classVisitId: Long) : Classes()
             data class GenerateStreamingLink(val classId: Long) : Classes()
             data class RateClass(val id: Long, val rating: Long) : Classes()
+            /**
+             * The answers to the dialog that asks the user to rate the app.
+             */
+            object RateAppLater : Classes()
+            object RateAppNever : Classes()
+            object RateAppNow : Classes()
+            object RefreshParticipants : Classes()
             data class ToggleFavouriteClassTypes(val classTypeId: Long) : Classes()
             data class Unbook(val bookingId: Long, val classesId: Long) : Classes()
+            data class UpdateFavouritesSettings(val settings: DbFavouritesSettings) : Classes()
         }
 
         sealed class Clubs : User() {

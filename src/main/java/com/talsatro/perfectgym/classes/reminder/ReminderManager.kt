@@ -13,4 +13,9 @@ interface ReminderManager {
     fun recreateReminders(now: Instant)
 
     fun cancelReminder(reminder: DbClassReminder)
+
+    /**
+     * Keeps exactly these reminders: new ones get their alarm, those left out are cancelled.
+     */
+    fun updateReminders(reminders: List<DbClassReminder>)
 }
