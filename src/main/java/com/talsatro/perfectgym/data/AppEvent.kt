@@ -3,6 +3,7 @@ package com.talsatro.perfectgym.data
 import android.location.Location
 import com.talsatro.perfectgym.Module
 import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountNotificationsSettingsParams
 import com.talsatro.perfectgym.util.LifecycleCallbackType
 import com.talsatro.perfectgym.util.PermissionChange
 import io.reactivex.Observable
@@ -98,6 +99,7 @@ sealed class AppEvent {
         }
 
         sealed class Settings : User() {
+            data class UpdateNotificationsSettings(val params: UpdateAccountNotificationsSettingsParams) : Settings()
             data class UpdateUnits(val units: Units) : Settings()
         }
 

@@ -12,7 +12,7 @@ import com.talsatro.perfectgym.data.DbBooking
 import com.talsatro.perfectgym.data.DbClassReminder
 import com.talsatro.perfectgym.data.UpdateClassReminders
 import com.talsatro.perfectgym.util.Optional
-import com.talsatro.perfectgym.util.shareEventsForever
+import com.talsatro.perfectgym.util.shareStatesForever
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
@@ -46,7 +46,7 @@ fun classRemindersAppModel(
             .map<LoadClassesDetailsResult> { classes -> LoadClassesDetailsSuccess(classes.filter { it.id in ids }) }
             .onErrorReturn { LoadClassesDetailsFailure(it.message, it) }
             .map { it to minutesBefore }
-    }.shareEventsForever()
+    }.shareStatesForever()
     val commandS = loadResultS
         .filter { it.first is LoadClassesDetailsSuccess }
         .map { (result, minutesBefore) -> (result as LoadClassesDetailsSuccess).list.map { it.toReminder(minutesBefore) } }

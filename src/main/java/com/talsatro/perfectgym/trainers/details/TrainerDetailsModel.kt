@@ -1,0 +1,11 @@
+package com.talsatro.perfectgym.trainers.details
+
+import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.DbTrainer
+import com.talsatro.perfectgym.util.Optional
+import io.reactivex.Observable
+
+fun trainerDetailsModelImpl(
+    selectedTrainerS: Observable<Optional<DbTrainer>>
+): Pair<Observable<TrainerDetails.State>, Observable<AppEvent>> =
+    selectedTrainerS.map { TrainerDetails.State(it.value) } to Observable.empty()
