@@ -3,6 +3,7 @@ package com.talsatro.perfectgym.data
 import android.location.Location
 import com.talsatro.perfectgym.Module
 import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountNotificationsSettingsParams
 import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountParams
 import com.talsatro.perfectgym.util.LifecycleCallbackType
 import com.talsatro.perfectgym.util.PermissionChange
@@ -94,8 +95,16 @@ sealed class AppEvent {
             data class DismissRating(val classVisitId: Long) : Classes()
             data class GenerateStreamingLink(val classId: Long) : Classes()
             data class RateClass(val id: Long, val rating: Long) : Classes()
+            /**
+             * The answers to the dialog that asks the user to rate the app.
+             */
+            object RateAppLater : Classes()
+            object RateAppNever : Classes()
+            object RateAppNow : Classes()
+            object RefreshParticipants : Classes()
             data class ToggleFavouriteClassTypes(val classTypeId: Long) : Classes()
             data class Unbook(val bookingId: Long, val classesId: Long) : Classes()
+            data class UpdateFavouritesSettings(val settings: DbFavouritesSettings) : Classes()
         }
 
         sealed class Clubs : User() {
@@ -130,6 +139,7 @@ sealed class AppEvent {
         }
 
         sealed class Settings : User() {
+            data class UpdateNotificationsSettings(val params: UpdateAccountNotificationsSettingsParams) : Settings()
             data class UpdateUnits(val units: Units) : Settings()
         }
 
