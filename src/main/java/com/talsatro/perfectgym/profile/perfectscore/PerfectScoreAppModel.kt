@@ -161,7 +161,7 @@ fun perfectScoreAppModel(
     // settings.
     val savePerfectScoreSettingsS = eventS.ofType<AppEvent.User.PerfectScore.ChangeSettings>()
         .pairWithLatestFrom(settingsS)
-        .map { (event, settings) -> settings.copy(showCalculation = event.showCalculationChange) }
+        .map { (event, settings) -> settings.copy(showChangeCalculationModal = event.showCalculationChange) }
 
     val (saveSuccess, saveFailure) = savePerfectScoresSettings(
         savePerfectScoreSettingsS.shareEventsForever(),
