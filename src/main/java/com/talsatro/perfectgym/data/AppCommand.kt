@@ -57,6 +57,11 @@ data class SelectClubs(val clubsIds: Optional<List<Long>>) : AppCommand()
 data class SelectClubsFilter(val type: ClubsFilterType) : AppCommand()
 
 /**
+ * Stores the club whose products the user looks at.
+ */
+data class SelectClubForProducts(val clubId: Long) : AppCommand()
+
+/**
  * Stores the units the user picked.
  */
 data class SelectUnits(val units: Units) : AppCommand()

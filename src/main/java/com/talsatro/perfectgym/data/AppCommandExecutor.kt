@@ -54,6 +54,7 @@ class AppCommandExecutor(
         is RequestPermissions -> permissionsRequester(command.permissions)
         is SelectClubs -> setSelectedClubsIds(command.clubsIds.value)
         is SelectClubsFilter -> setSelectedClubsFilterType(command.type)
+        is SelectClubForProducts -> setSelectedClubIdForProducts(command.clubId)
         is SelectUnits -> setUnits(command.units)
         is ShowAlert -> alertPresenter.present(command)
         is ShowDialog -> dialogPresenter(command)

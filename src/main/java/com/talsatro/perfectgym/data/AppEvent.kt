@@ -48,7 +48,15 @@ sealed class AppEvent {
             object RefreshRemoteAccounts : Account()
             data class UpdateAccount(val params: UpdateAccountParams) : Account()
             sealed class Contract : Account() {
+                /** Buying a contract on this payment plan, on the gym's page. */
+                data class Buy(val paymentPlanId: Long) : Contract()
                 data class ChooseContractDetails(val contractId: Long) : Contract()
+                /** Forgetting the finished payment of the selected contract's charges. */
+                object DismissPayment : Contract()
+                /** Freezing the selected contract, on the gym's page. */
+                object Freeze : Contract()
+                /** Paying the selected contract's outstanding charges, and the upcoming ones too if asked, through the payment gate. */
+                data class PayCharges(val withUpcoming: Boolean) : Contract()
             }
         }
 
@@ -106,12 +114,31 @@ sealed class AppEvent {
             object Refresh : PerfectScore()
         }
 
+        sealed class Products : User() {
+            /** Buying the product, in the selected club, through the payment gate. */
+            data class Buy(val productId: Long) : Products()
+            data class DismissOrder(val paymentId: String) : Products()
+            /** The payment gate sent the member back to the app. */
+            object RedirectFromPaymentGate : Products()
+            object Refresh : Products()
+            data class SelectClub(val clubId: Long) : Products()
+            /** Paying again for the product of a failed order. */
+            data class TryAgain(val paymentId: String, val productId: Long) : Products()
+        }
+
         sealed class Profile : User() {
             object ChooseBuyProducts : Profile()
             object ChooseCheckIn : Profile()
             data class ChooseClubDetails(val clubId: Long) : Profile()
             object ChooseMemberships : Profile()
             object ChoosePerfectScore : Profile()
+        }
+
+        sealed class Referrals : User() {
+            data class ChoosePrize(val prizeId: Long) : Referrals()
+            object Refresh : Referrals()
+            /** Making the member's referral link, to share it. */
+            object Send : Referrals()
         }
 
         sealed class Settings : User() {
