@@ -52,11 +52,26 @@ data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
 data class SelectClubs(val clubsIds: Optional<List<Long>>) : AppCommand()
 
 /**
+ * Stores the clubs filter the user picked.
+ */
+data class SelectClubsFilter(val type: ClubsFilterType) : AppCommand()
+
+/**
+ * Stores the club whose products the user looks at.
+ */
+data class SelectClubForProducts(val clubId: Long) : AppCommand()
+
+/**
  * Stores the units the user picked.
  */
 data class SelectUnits(val units: Units) : AppCommand()
 
 data class ShowAlert(val alert: String, val icon: Int, val iconColor: Int) : AppCommand()
+
+/**
+ * Sets the alarms of the class reminders to exactly these, cancelling the others.
+ */
+data class UpdateClassReminders(val reminders: List<DbClassReminder>) : AppCommand()
 
 data class ShowDialog(val state: DialogState<Nothing?>) : AppCommand()
 

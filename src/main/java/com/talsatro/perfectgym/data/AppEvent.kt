@@ -3,6 +3,7 @@ package com.talsatro.perfectgym.data
 import android.location.Location
 import com.talsatro.perfectgym.Module
 import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountNotificationsSettingsParams
 import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountParams
 import com.talsatro.perfectgym.util.LifecycleCallbackType
 import com.talsatro.perfectgym.util.PermissionChange
@@ -53,7 +54,15 @@ sealed class AppEvent {
             object RefreshRemoteAccounts : Account()
             data class UpdateAccount(val params: UpdateAccountParams) : Account()
             sealed class Contract : Account() {
+                /** Buying a contract on this payment plan, on the gym's page. */
+                data class Buy(val paymentPlanId: Long) : Contract()
                 data class ChooseContractDetails(val contractId: Long) : Contract()
+                /** Forgetting the finished payment of the selected contract's charges. */
+                object DismissPayment : Contract()
+                /** Freezing the selected contract, on the gym's page. */
+                object Freeze : Contract()
+                /** Paying the selected contract's outstanding charges, and the upcoming ones too if asked, through the payment gate. */
+                data class PayCharges(val withUpcoming: Boolean) : Contract()
             }
         }
 
@@ -73,7 +82,10 @@ sealed class AppEvent {
             object Logout : Auth()
         }
 
-        sealed class CheckIn : User()
+        sealed class CheckIn : User() {
+            data class ChooseClub(val clubId: Long) : CheckIn()
+            object GenerateQrCode : CheckIn()
+        }
 
         sealed class Classes : User() {
             data class Book(val classesId: Long) : Classes()
@@ -91,19 +103,51 @@ sealed class AppEvent {
             data class DismissRating(val classVisitId: Long) : Classes()
             data class GenerateStreamingLink(val classId: Long) : Classes()
             data class RateClass(val id: Long, val rating: Long) : Classes()
+            /**
+             * The answers to the dialog that asks the user to rate the app.
+             */
+            object RateAppLater : Classes()
+            object RateAppNever : Classes()
+            object RateAppNow : Classes()
+            object RefreshParticipants : Classes()
             data class ToggleFavouriteClassTypes(val classTypeId: Long) : Classes()
             data class Unbook(val bookingId: Long, val classesId: Long) : Classes()
+            data class UpdateFavouritesSettings(val settings: DbFavouritesSettings) : Classes()
         }
 
         sealed class Clubs : User() {
             data class ChooseClubDetails(val clubId: Long) : Clubs()
+            /** A photo of the selected club, by its place among the club's photos. */
+            data class ChoosePhoto(val index: Int) : Clubs()
+            /** A club's web page, or the route to it, to open in the browser. */
+            data class OpenUrl(val url: String) : Clubs()
+            data class SelectFilter(val type: ClubsFilterType) : Clubs()
+            data class ToggleFavourite(val clubId: Long) : Clubs()
         }
 
         sealed class Games : User()
 
+        sealed class Notifications : User() {
+            data class ChooseDetails(val notificationId: Long) : Notifications()
+            object MarkAllAsRead : Notifications()
+            object Refresh : Notifications()
+        }
+
         sealed class PerfectScore : User() {
             data class ChangeSettings(val showCalculationChange: Boolean) : PerfectScore()
             object Refresh : PerfectScore()
+        }
+
+        sealed class Products : User() {
+            /** Buying the product, in the selected club, through the payment gate. */
+            data class Buy(val productId: Long) : Products()
+            data class DismissOrder(val paymentId: String) : Products()
+            /** The payment gate sent the member back to the app. */
+            object RedirectFromPaymentGate : Products()
+            object Refresh : Products()
+            data class SelectClub(val clubId: Long) : Products()
+            /** Paying again for the product of a failed order. */
+            data class TryAgain(val paymentId: String, val productId: Long) : Products()
         }
 
         sealed class Profile : User() {
@@ -114,7 +158,15 @@ sealed class AppEvent {
             object ChoosePerfectScore : Profile()
         }
 
+        sealed class Referrals : User() {
+            data class ChoosePrize(val prizeId: Long) : Referrals()
+            object Refresh : Referrals()
+            /** Making the member's referral link, to share it. */
+            object Send : Referrals()
+        }
+
         sealed class Settings : User() {
+            data class UpdateNotificationsSettings(val params: UpdateAccountNotificationsSettingsParams) : Settings()
             data class UpdateUnits(val units: Units) : Settings()
         }
 
