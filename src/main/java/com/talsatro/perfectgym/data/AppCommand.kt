@@ -4,6 +4,7 @@ import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.Permission
 import com.talsatro.perfectgym.util.PermissionChange
+import com.talsatro.perfectgym.util.PhotoSource
 import com.talsatro.perfectgym.views.dialog.DialogState
 
 /**
@@ -27,6 +28,11 @@ data class Notify(val message: String, val throwable: Throwable?) : AppCommand()
 
 data class OpenBrowser(val url: String) : AppCommand()
 
+/**
+ * Opens a tracking service's page where the user lets the app read their activities.
+ */
+data class AuthorizeIntegration(val url: String) : AppCommand()
+
 object OpenEmailClient : AppCommand()
 
 /**
@@ -45,6 +51,16 @@ data class SaveDeviceRegistrationId(val registrationId: Optional<String>) : AppC
 data class SaveToken(val token: Optional<String>) : AppCommand()
 
 data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
+
+/**
+ * Asks the user for a photo from the camera or the gallery; it comes back as a PhotoPicked event.
+ */
+data class RequestPhoto(val source: PhotoSource) : AppCommand()
+
+/**
+ * Stores the activity types the activities list shows.
+ */
+data class SelectActivityTypes(val types: List<String>) : AppCommand()
 
 /**
  * Stores the clubs the user picked; an empty value forgets them.

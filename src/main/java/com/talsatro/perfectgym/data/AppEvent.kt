@@ -7,6 +7,7 @@ import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountNotificationsSettin
 import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountParams
 import com.talsatro.perfectgym.util.LifecycleCallbackType
 import com.talsatro.perfectgym.util.PermissionChange
+import com.talsatro.perfectgym.util.PhotoSource
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.ofType
 import java.io.File
@@ -64,6 +65,14 @@ sealed class AppEvent {
                 /** Paying the selected contract's outstanding charges, and the upcoming ones too if asked, through the payment gate. */
                 data class PayCharges(val withUpcoming: Boolean) : Contract()
             }
+        }
+
+        sealed class Activities : User() {
+            data class ChooseActivityDetails(val activityId: Long) : Activities()
+            data class Delete(val activityId: Long) : Activities()
+            /** Showing only activities of these types (the stored choice). */
+            data class FilterTypes(val types: List<String>) : Activities()
+            object Refresh : Activities()
         }
 
         sealed class Auth : User() {
@@ -127,6 +136,24 @@ sealed class AppEvent {
 
         sealed class Games : User()
 
+        sealed class Goal : User() {
+            data class Create(val params: CreateGoalParam) : Goal()
+            data class End(val goalId: Long) : Goal()
+            object Refresh : Goal()
+        }
+
+        sealed class Integrations : User() {
+            data class ChooseDetails(val trackingServiceId: Long) : Integrations()
+            /** Opens the service's authorization page. */
+            data class Connect(val trackingServiceId: Long) : Integrations()
+            /** The service sent the user back: OAuth 1 with its request token and a verifier, OAuth 2 with a code. */
+            data class Authorized(val trackingServiceId: Long, val requestToken: String?, val verifier: String) : Integrations()
+            data class Disconnect(val trackingServiceConnectionId: Long) : Integrations()
+            /** Turns the reading of one activity of a connected service on or off. */
+            data class SwitchActivity(val trackingServiceActivityId: Long, val isTurnedOn: Boolean) : Integrations()
+            object Refresh : Integrations()
+        }
+
         sealed class Notifications : User() {
             data class ChooseDetails(val notificationId: Long) : Notifications()
             object MarkAllAsRead : Notifications()
@@ -156,6 +183,8 @@ sealed class AppEvent {
             data class ChooseClubDetails(val clubId: Long) : Profile()
             object ChooseMemberships : Profile()
             object ChoosePerfectScore : Profile()
+            /** A new account photo, taken or picked from the gallery. */
+            data class ChoosePhoto(val source: PhotoSource) : Profile()
         }
 
         sealed class Referrals : User() {
@@ -167,6 +196,7 @@ sealed class AppEvent {
 
         sealed class Settings : User() {
             data class UpdateNotificationsSettings(val params: UpdateAccountNotificationsSettingsParams) : Settings()
+            data class UpdatePrivacySettings(val settings: AccountPrivacySettings) : Settings()
             data class UpdateUnits(val units: Units) : Settings()
         }
 

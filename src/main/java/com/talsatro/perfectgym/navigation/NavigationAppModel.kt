@@ -32,11 +32,13 @@ fun AppEvent.openedScreen(): Screen? = when (this) {
     is AppEvent.User.Account.ChooseMembershipCompany -> Screen.FIND_MEMBERSHIP_EMAIL
     is AppEvent.User.Account.RefreshRemoteAccounts -> Screen.MEMBERSHIP
     is AppEvent.User.Account.Contract.ChooseContractDetails -> Screen.CONTRACT_DETAILS
+    is AppEvent.User.Activities.ChooseActivityDetails -> Screen.ACTIVITY_DETAILS
     is AppEvent.User.Classes.ChooseClassesDetails -> Screen.CLASSES_DETAILS
     is AppEvent.User.Classes.ChooseClassesDetailsForBooking -> Screen.CLASSES_DETAILS
     is AppEvent.User.Classes.ChooseClassesOfTypeDetails -> Screen.CLASSES_OF_TYPE_DETAILS
     is AppEvent.User.Classes.ChooseClubClasses -> Screen.CLASSES_OF_TYPE
     is AppEvent.User.Clubs.ChooseClubDetails -> Screen.CLUB_DETAILS
+    is AppEvent.User.Integrations.ChooseDetails -> Screen.INTEGRATION_DETAILS
     is AppEvent.User.Profile.ChooseBuyProducts -> Screen.PRODUCTS
     is AppEvent.User.Profile.ChooseCheckIn -> Screen.CHECK_IN_SELECTION
     is AppEvent.User.Profile.ChooseClubDetails -> Screen.CLUB_DETAILS

@@ -1,0 +1,44 @@
+package com.talsatro.perfectgym.profile.activities
+
+import com.talsatro.perfectgym.Screen
+import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.AppModelOutput
+import com.talsatro.perfectgym.data.TimelineActivityWithStats
+import com.talsatro.perfectgym.data.TrackingService
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.ofType
+
+fun activitiesModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Activities.Event>): Pair<Observable<Activities.State>, Observable<AppEvent>> =
+    activitiesModelImpl(appModelOutput.activities.activitiesS, appModelOutput.integrations.trackingServicesS, eventS)
+
+/**
+ * The list spins from a pull to refresh until the activities come again.
+ */
+fun activitiesModelImpl(
+    activitiesS: Observable<List<TimelineActivityWithStats>>,
+    trackingServicesS: Observable<List<TrackingService>>,
+    eventS: Observable<Activities.Event>
+): Pair<Observable<Activities.State>, Observable<AppEvent>> {
+    val refreshS = eventS.ofType<Activities.Event.Refresh>()
+    val isRefreshingS = Observable.merge(refreshS.map { true }, activitiesS.map { false }).startWith(false)
+    val itemsS = Observables.combineLatest(activitiesS, trackingServicesS.startWith(emptyList<TrackingService>())) { activities, services ->
+        activities.map { it.toItem(services) }
+    }
+    val stateS = Observables.combineLatest(itemsS, isRefreshingS, Activities::State)
+    val appEventS = Observable.mergeArray(
+        eventS.ofType<Activities.Event.ChooseActivity>().map { AppEvent.User.Activities.ChooseActivityDetails(it.activityId) },
+        eventS.ofType<Activities.Event.OpenFilter>().map { AppEvent.User.ChooseScreen(Screen.ACTIVITIES_FILTER) },
+        refreshS.map { AppEvent.User.Activities.Refresh }
+    )
+    return stateS to appEventS.cast(AppEvent::class.java)
+}
+
+internal fun TimelineActivityWithStats.toItem(services: List<TrackingService>) = Activities.Item(
+    activity.id,
+    ActivityType.of(activity.activityType),
+    activity.activityType,
+    services.find { it.trackingService.id == activity.trackingServiceId }?.trackingService?.type,
+    activity.startDate,
+    stats.filter { !it.isDeleted }.map { "${it.value} ${it.valueType}".trim() }
+)
