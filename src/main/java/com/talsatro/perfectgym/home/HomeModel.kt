@@ -97,7 +97,7 @@ fun homeModelImpl(eventS: Observable<Home.Event>,
     // hides it even for universal apps.
     val isPerfectScoreEnabledS = Observables.combineLatest(isUniversalS, featureSettingsS, perfectScoreLevelTypeS) { isUniversal, settings, level ->
         val isFeatureEnabled = isUniversal || settings.enabled(DynamicFeature.PERFECT_SCORE)
-        isFeatureEnabled && level.isNotNull()
+        isFeatureEnabled && level.isNotNull
     }
             .startWith(false)
             .shareStatesForever()
@@ -161,7 +161,7 @@ fun homeModelImpl(eventS: Observable<Home.Event>,
             eventS.ofType<Home.Event.ChooseCheckIn>().map { AppEvent.User.Profile.ChooseCheckIn },
             eventS.ofType<Home.Event.ChooseClassesDetails>().map { AppEvent.User.Classes.ChooseClassesDetails(it.classesDetails) },
             eventS.ofType<Home.Event.ChooseClasses>().map { AppEvent.User.ChooseScreen(Screen.CLASSES) },
-            eventS.ofType<Home.Event.ChooseCompany>().map { AppEvent.User.ChooseScreen(Screen.COMPANIES) },
+            eventS.ofType<Home.Event.ChooseCompany>().map { AppEvent.User.Account.SelectRemoteAccount(it.item.id) },
             eventS.ofType<Home.Event.ChooseFacilityBooking>().map { AppEvent.User.Classes.ChooseFacilityBooking },
             eventS.ofType<Home.Event.ChooseFamilyBooking>().map { AppEvent.User.Classes.BookFamilyMember },
             eventS.ofType<Home.Event.ChooseMemberships>().map { AppEvent.User.Profile.ChooseMemberships },

@@ -48,7 +48,7 @@ class HomeScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet
     init {
         binding.run {
             // The company drawer is only usable when the app is configured for multiple companies
-            homeDrawer.drawerLockMode = if (DI.config.multiCompany) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+            homeDrawer.setDrawerLockMode(if (DI.config.multiCompany) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             homeYourMemberships.applyGradient()
             homeCompaniesRecycler.run {
                 // The adapter reads companiesItems directly, so render must change that list in
@@ -64,16 +64,16 @@ class HomeScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             homeTileHolder.events.run {
                 Observable.mergeArray(
-                        ofType(HomeTileHolder.Event.ManageMemberships::class.java).map { Home.Event.ChooseManageMemberships },
+                        ofType(HomeTileHolder.Event.ManageMemberships::class.java).map { Home.Event.ChooseMemberships },
                         ofType(HomeTileHolder.Event.BuyProducts::class.java).map { Home.Event.ChooseBuyProducts },
-                        ofType(HomeTileHolder.Event.MobileCheckIn::class.java).map { Home.Event.ChooseMobileCheckIn },
+                        ofType(HomeTileHolder.Event.MobileCheckIn::class.java).map { Home.Event.ChooseCheckIn },
                         ofType(HomeTileHolder.Event.PersonalTraining::class.java).map { Home.Event.ChoosePersonalTraining },
                         ofType(HomeTileHolder.Event.FacilityBooking::class.java).map { Home.Event.ChooseFacilityBooking },
                         ofType(HomeTileHolder.Event.FamilyBooking::class.java).map { Home.Event.ChooseFamilyBooking }
                 ).subscribeForever(events)
             }
-            upcomingClassesTile.events.run { Observable.merge(ofType(UpcomingClassesTile.Event.ClassClicked::class.java).map { Home.Event.ChooseClass(it.classId) }, ofType(UpcomingClassesTile.Event.BookClassesClicked::class.java).map { Home.Event.ChooseBookClasses }) }.subscribeForever(events)
-            homeGoalGauge.events.run { Observable.merge(ofType(GoalTileEvent.SetGoalClicked::class.java).map { Home.Event.ChooseSetGoal }, ofType(GoalTileEvent.GoalProgressClicked::class.java).map { Home.Event.ChooseGoalProgressScreen }) }.subscribeForever(events)
+            upcomingClassesTile.events.run { Observable.merge(ofType(UpcomingClassesTile.Event.ClassClicked::class.java).map { Home.Event.ChooseClassesDetails(it.classId) }, ofType(UpcomingClassesTile.Event.BookClassesClicked::class.java).map { Home.Event.ChooseClasses }) }.subscribeForever(events)
+            homeGoalGauge.events.run { Observable.merge(ofType(GoalTileEvent.SetGoalClicked::class.java).map { Home.Event.OpenSetGoalScreen }, ofType(GoalTileEvent.GoalProgressClicked::class.java).map { Home.Event.OpenGoalScreen }) }.subscribeForever(events)
             referralsTile.events.map { Home.Event.SendReferralCode }.subscribeForever(events)
             homeScreenSwipeToRefresh.refreshes().map { Home.Event.RefreshDashboard }.subscribeForever(events)
             notificationsButton.throttledClicks().map { Home.Event.ChoosePushNotificationHistory }.subscribeForever(events)

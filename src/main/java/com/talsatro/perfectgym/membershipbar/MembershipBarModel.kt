@@ -2,8 +2,13 @@ package com.talsatro.perfectgym.membershipbar
 
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.AppModelOutput
+import com.talsatro.perfectgym.data.isGuestS
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.ofType
+
+fun membershipBarModelImpl(appModelOutput: AppModelOutput, eventS: Observable<MembershipBar.Event>): Pair<Observable<MembershipBar.State>, Observable<AppEvent>> =
+    membershipBarModelImpl(appModelOutput.account.isGuestS(), eventS)
 
 /**
  * The bar over the clubs, map and profile screens that sends a member without a membership to

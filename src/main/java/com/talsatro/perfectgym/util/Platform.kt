@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym.util
 
+import android.graphics.Bitmap
 import android.location.Location
 import android.os.Bundle
 import com.talsatro.perfectgym.data.GenerateQrCodeResponse
@@ -58,10 +59,15 @@ interface Notifier {
 enum class PhotoSource { CAMERA, GALLERY }
 
 /**
- * Makes the check-in QR code that works without the network.
+ * Makes the check-in QR code that works without the network, and draws QR codes.
  */
 interface QrCodeUtils {
     fun generateEmergencyQrCode(remoteId: Long, time: Instant): Single<GenerateQrCodeResponse>
+
+    /**
+     * The code drawn as a black on white QR image, size pixels a side, for the check-in screen.
+     */
+    fun createQrCodeBitmap(content: String, size: Int): Bitmap
 }
 
 interface PhotosPublisher {

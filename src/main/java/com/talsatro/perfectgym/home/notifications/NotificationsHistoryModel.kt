@@ -1,10 +1,14 @@
 package com.talsatro.perfectgym.home.notifications
 
 import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.AppModelOutput
 import com.talsatro.perfectgym.data.DbPushNotification
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
+
+fun notificationsHistoryModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Notifications.Event>): Pair<Observable<Notifications.State>, Observable<AppEvent>> =
+    notificationsHistoryModelImpl(appModelOutput.notifications.notificationsS, appModelOutput.notifications.isRefreshingS, eventS)
 
 /**
  * The history list, newest first, with the refresh spinner; taps open a message, mark all as read
