@@ -23,3 +23,9 @@ internal fun Throwable.toNotify() = Notify(message.orEmpty(), this)
  * Closes the current screen: the navigator takes UNKNOWN for a back press.
  */
 internal val navigateBack = Navigate(Screen.UNKNOWN, false, false)
+
+/**
+ * Whether a list spins: from a pull to refresh until its data comes again.
+ */
+internal fun isRefreshingS(refreshS: Observable<*>, dataS: Observable<*>): Observable<Boolean> =
+    Observable.merge(refreshS.map { true }, dataS.map { false }).startWith(false)

@@ -5,6 +5,7 @@ import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.AppModelOutput
 import com.talsatro.perfectgym.data.TimelineActivityWithStats
 import com.talsatro.perfectgym.data.TrackingService
+import com.talsatro.perfectgym.profile.isRefreshingS
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
@@ -13,7 +14,7 @@ fun activitiesModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Activ
     activitiesModelImpl(appModelOutput.activities.activitiesS, appModelOutput.integrations.trackingServicesS, eventS)
 
 /**
- * The list spins from a pull to refresh until the activities come again.
+ * The activities, each with the name of the service that tracked it.
  */
 fun activitiesModelImpl(
     activitiesS: Observable<List<TimelineActivityWithStats>>,
@@ -21,11 +22,10 @@ fun activitiesModelImpl(
     eventS: Observable<Activities.Event>
 ): Pair<Observable<Activities.State>, Observable<AppEvent>> {
     val refreshS = eventS.ofType<Activities.Event.Refresh>()
-    val isRefreshingS = Observable.merge(refreshS.map { true }, activitiesS.map { false }).startWith(false)
     val itemsS = Observables.combineLatest(activitiesS, trackingServicesS.startWith(emptyList<TrackingService>())) { activities, services ->
         activities.map { it.toItem(services) }
     }
-    val stateS = Observables.combineLatest(itemsS, isRefreshingS, Activities::State)
+    val stateS = Observables.combineLatest(itemsS, isRefreshingS(refreshS, activitiesS), Activities::State)
     val appEventS = Observable.mergeArray(
         eventS.ofType<Activities.Event.ChooseActivity>().map { AppEvent.User.Activities.ChooseActivityDetails(it.activityId) },
         eventS.ofType<Activities.Event.OpenFilter>().map { AppEvent.User.ChooseScreen(Screen.ACTIVITIES_FILTER) },

@@ -10,6 +10,7 @@ import com.talsatro.perfectgym.units.formatTarget
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.filterNotNull
 import com.talsatro.perfectgym.util.mapToLatestFrom
+import com.talsatro.perfectgym.profile.isRefreshingS
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
@@ -18,7 +19,7 @@ fun goalModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Goal.Event>
     goalModelImpl(appModelOutput.goals.goalS, appModelOutput.unitsS, appModelOutput.goals.goalInProgressS, eventS)
 
 /**
- * The goal's screen; it spins from a pull to refresh until the goal comes again.
+ * The current goal's progress in the units in use; ending ends the goal shown.
  */
 fun goalModelImpl(
     goalS: Observable<Optional<GoalWithProgresses>>,
@@ -27,8 +28,7 @@ fun goalModelImpl(
     eventS: Observable<Goal.Event>
 ): Pair<Observable<Goal.State>, Observable<AppEvent>> {
     val refreshS = eventS.ofType<Goal.Event.Refresh>()
-    val isRefreshingS = Observable.merge(refreshS.map { true }, goalS.map { false }).startWith(false)
-    val stateS = Observables.combineLatest(goalS, unitsS, isRefreshingS, isBusyS) { goal, units, isRefreshing, isBusy ->
+    val stateS = Observables.combineLatest(goalS, unitsS, isRefreshingS(refreshS, goalS), isBusyS) { goal, units, isRefreshing, isBusy ->
         Goal.State(goal.value?.toProgress(units), isRefreshing, isBusy)
     }
     val appEventS = Observable.mergeArray(

@@ -3,6 +3,7 @@ package com.talsatro.perfectgym.profile.integrations
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.AppModelOutput
 import com.talsatro.perfectgym.data.TrackingService
+import com.talsatro.perfectgym.profile.isRefreshingS
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
@@ -11,13 +12,11 @@ fun integrationsModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Int
     integrationsModelImpl(appModelOutput.integrations.trackingServicesS, eventS)
 
 /**
- * The services split into connected and available ones; the list spins from a pull to refresh
- * until the services come again.
+ * The services, split into connected and available ones.
  */
 fun integrationsModelImpl(trackingServicesS: Observable<List<TrackingService>>, eventS: Observable<Integrations.Event>): Pair<Observable<Integrations.State>, Observable<AppEvent>> {
     val refreshS = eventS.ofType<Integrations.Event.Refresh>()
-    val isRefreshingS = Observable.merge(refreshS.map { true }, trackingServicesS.map { false }).startWith(false)
-    val stateS = Observables.combineLatest(trackingServicesS, isRefreshingS) { services, isRefreshing ->
+    val stateS = Observables.combineLatest(trackingServicesS, isRefreshingS(refreshS, trackingServicesS)) { services, isRefreshing ->
         val (connected, available) = services.partition { it.isConnected }
         Integrations.State(connected, available, isRefreshing)
     }
