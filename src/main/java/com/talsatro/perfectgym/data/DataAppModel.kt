@@ -81,7 +81,7 @@ fun dataAppModel(
     // re-emitting to the fetches below.
     val selectedRemoteAccountIdDistinctS = remoteAccountsS
         .selectedAccount()
-        .map { (account) -> account?.id.optional }
+        .map { (account) -> Optional(account?.id) }
         .distinctUntilChanged()
 
     val selectedRemoteAccountIdStateS = selectedRemoteAccountIdDistinctS
@@ -141,7 +141,7 @@ fun dataAppModel(
 
     // A missing club or a null companyId becomes an empty Optional rather than being dropped.
     val selectedClubCompanyIdS = selectedClubS
-        .map { (club) -> club?.companyId.optional }
+        .map { (club) -> Optional(club?.companyId) }
         .shareStatesForever()
 
     /**
