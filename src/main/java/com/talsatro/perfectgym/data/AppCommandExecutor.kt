@@ -47,7 +47,7 @@ class AppCommandExecutor(
             notifier(command.messageToDisplay.orEmpty())
         }
         is OpenBrowser -> browser(command.url)
-        is OpenEmailClient -> emailOpenClient()
+        OpenEmailClient -> emailOpenClient()
         is RequestFirebaseToken -> firebaseTokenRequester()
         is SaveDeviceRegistrationId -> setDeviceTokenRegistrationId(command.registrationId.value)
         is SaveToken -> setToken(command.token.value)
