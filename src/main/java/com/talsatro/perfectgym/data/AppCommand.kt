@@ -27,9 +27,6 @@ data class Notify(val message: String, val throwable: Throwable?) : AppCommand()
 
 data class OpenBrowser(val url: String) : AppCommand()
 
-/**
- * Opens the user's email app.
- */
 object OpenEmailClient : AppCommand()
 
 /**
@@ -53,6 +50,11 @@ data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
  * Stores the clubs the user picked; an empty value forgets them.
  */
 data class SelectClubs(val clubsIds: Optional<List<Long>>) : AppCommand()
+
+/**
+ * Stores the clubs filter the user picked.
+ */
+data class SelectClubsFilter(val type: ClubsFilterType) : AppCommand()
 
 /**
  * Stores the units the user picked.

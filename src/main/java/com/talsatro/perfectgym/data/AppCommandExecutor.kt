@@ -53,6 +53,7 @@ class AppCommandExecutor(
         is SaveToken -> setToken(command.token.value)
         is RequestPermissions -> permissionsRequester(command.permissions)
         is SelectClubs -> setSelectedClubsIds(command.clubsIds.value)
+        is SelectClubsFilter -> setSelectedClubsFilterType(command.type)
         is SelectUnits -> setUnits(command.units)
         is ShowAlert -> alertPresenter.present(command)
         is ShowDialog -> dialogPresenter(command)
