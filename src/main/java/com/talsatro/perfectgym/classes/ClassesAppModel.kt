@@ -311,7 +311,7 @@ private fun generateStreamingLink(
     // or failure. rateClasses and dismissClassesRating use switchMapSingle instead. A request made
     // before userTokenS has emitted is not paired with a token.
     return classIdS.pairWithLatestFrom(userTokenS).flatMapSingle { (classId, accessToken) ->
-        if (accessToken.isNull()) {
+        if (accessToken.isNull) {
             // Without a token a failure is emitted after a short delay
             Single.timer(1L, TimeUnit.SECONDS, scheduler)
                 .map<GenerateStreamingLinkResult> { GenerateStreamingLinkFailure(NotLoggedInException(R.string.android_error_not_logged)) }
