@@ -59,11 +59,11 @@ fun classesModelImpl(
         classesFilterS = appModelOutput.classes.currentFilterS,
         chosenClassesDetails = appModelOutput.classes.selectedClassS,
         moduleS = appModelOutput.moduleS,
-        isUserAGuestS = appModelOutput.account.isGuestS,
+        isUserAGuestS = appModelOutput.account.isGuestS(),
         remoteAccountS = appModelOutput.account.activeRemoteAccountsS,
         isBusyS = appModelOutput.isBusyS,
-        bookingInProgressS = appModelOutput.classes.isLoadingClassesS,
-        isLoadingClassesS = appModelOutput.classes.bookingInProgressS,
+        bookingInProgressS = appModelOutput.classes.bookingInProgressS,
+        isLoadingClassesS = appModelOutput.classes.isLoadingClassesS,
         lastBookingResultS = appModelOutput.classes.lastBookingResultS,
         bookingsS = appModelOutput.classes.bookingsS,
         classReminderDialogSettingsS = appModelOutput.settings.classReminderDialogSettingsS,
@@ -260,10 +260,10 @@ fun classesModelImpl(
         .ofType<BookingFlow.Event.Answer>()
         .filter { it.confirm }
     // The reminder dialog needs a signed-up success and a confirming answer, in that order. It
-    // also needs showClassReminderDialog() on the current reminder settings to allow it.
+    // also needs showReminderDialog on the current reminder settings to allow it.
     val showClassReminderDialogS =
         afterEachOneInOrderS(bookingSuccessS, closeBookingDialogS, scheduler = scheduler)
-            .filterByOther(classReminderDialogSettingsS) { showClassReminderDialog() }
+            .filterByOther(classReminderDialogSettingsS) { it.showReminderDialog }
     val hideClassReminderDialogS =
         eventS.ofType<Classes.Event.HideClassReminderDialog>()
     val closeReminderDialogEventS = Observable.merge(hideClassReminderDialogS, openReminderSettingS)

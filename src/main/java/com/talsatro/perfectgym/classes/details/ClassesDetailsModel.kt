@@ -58,7 +58,7 @@ fun classesDetailsModelImpl(
     selectedClassesS: Observable<Optional<FullClassesDetails>>,
     classesParticipantsS: Observable<List<DbClassesParticipant>>,
     bookingInProgressS: Observable<Boolean>,
-    lastBookingResultS: Observable<Optional<FetchClassBookingResult?>>,
+    lastBookingResultS: Observable<Optional<FetchClassBookingResult>>,
     bookingsS: Observable<List<DbBooking>>,
     isUserAGuestS: Observable<Boolean>,
     privacySettingsS: Observable<AccountPrivacySettings>,
@@ -119,9 +119,9 @@ fun classesDetailsModelImpl(
         .filter { it.confirm }
 
     // The reminder dialog is driven by signed-up bookings and confirmed answers, and is passed on
-    // only while the reminder dialog settings have showDialog set.
-    val showClassReminderDialogS = bookingSuccessStateS.afterEachOneInOrderS(closeBookingDialogEventS, scheduler)
-        .filterByOther(classReminderDialogSettingsS) { it.showDialog }
+    // only while the reminder dialog settings have showReminderDialog set.
+    val showClassReminderDialogS = afterEachOneInOrderS(bookingSuccessStateS, closeBookingDialogEventS, scheduler)
+        .filterByOther(classReminderDialogSettingsS) { it.showReminderDialog }
 
     val hideClassReminderDialogEventS = eventS.ofType(ClassesDetails.Event.HideClassReminderDialog::class.java)
 

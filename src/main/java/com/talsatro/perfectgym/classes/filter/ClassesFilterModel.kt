@@ -1,13 +1,29 @@
 package com.talsatro.perfectgym.classes.filter
 
+import com.talsatro.perfectgym.account.mapToSelectedCompanyId
+import com.talsatro.perfectgym.clubs.filterAvailable
 import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.AppModelOutput
 import com.talsatro.perfectgym.data.DbClub
 import com.talsatro.perfectgym.data.DbFavouritesSettings
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.mapToLatestFrom
+import com.talsatro.perfectgym.util.optional
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
+
+fun classesFilterModelImpl(
+    appModelOutput: AppModelOutput,
+    eventS: Observable<ClassesFilter.Event>
+): Pair<Observable<ClassesFilter.State>, Observable<AppEvent>> = classesFilterModelImpl(
+    eventS,
+    Observables.combineLatest(appModelOutput.clubs.currentFullListS, appModelOutput.account.activeRemoteAccountsS.mapToSelectedCompanyId()) { clubs, companyId ->
+        clubs.filterAvailable(companyId.value)
+    },
+    appModelOutput.classes.currentFilterS.map { it.selectedClubsIds.optional },
+    appModelOutput.favourites.settingsS
+)
 
 /**
  * Lists the clubs the classes can be filtered by, each selected while the classes filter holds it

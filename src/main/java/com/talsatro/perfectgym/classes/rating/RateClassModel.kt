@@ -1,12 +1,23 @@
 package com.talsatro.perfectgym.classes.rating
 
 import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.AppModelOutput
 import com.talsatro.perfectgym.data.DataType
 import com.talsatro.perfectgym.data.DbClassesVisit
 import com.talsatro.perfectgym.util.filterByOther
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
+
+fun rateClassModelImpl(
+    appModelOutput: AppModelOutput,
+    eventS: Observable<RateClass.Event>
+): Pair<Observable<RateClass.State>, Observable<AppEvent>> = rateClassModelImpl(
+    eventS,
+    appModelOutput.isBusyS,
+    appModelOutput.classes.classesToRateS,
+    appModelOutput.rateApp.showRateAppDialogS
+)
 
 /**
  * Sends the ratings and dismissals. Once a class is rated, the rate-the-app dialog shows when it

@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym.profile.settings.reminders
 
 import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.AppModelOutput
 import com.talsatro.perfectgym.data.DbAccountNotificationsSettings
 import com.talsatro.perfectgym.entitiesendpoint.UpdateAccountNotificationsSettingsParams
 import com.talsatro.perfectgym.util.Optional
@@ -13,6 +14,15 @@ import io.reactivex.rxkotlin.withLatestFrom
 
 /** The reminder times offered, in minutes before the class; null turns the reminders off. */
 private val REMINDER_OPTIONS = listOf(null, 15L, 30L, 60L, 120L)
+
+fun classReminderModelImpl(
+    appModelOutput: AppModelOutput,
+    eventS: Observable<ClassReminder.Event>
+): Pair<Observable<ClassReminder.State>, Observable<AppEvent>> = classReminderModelImpl(
+    eventS,
+    appModelOutput.settings.updateInProgressS,
+    appModelOutput.settings.notificationsSettingsS
+)
 
 /**
  * Shows the saved reminder time selected until the user picks another; saving sends the
