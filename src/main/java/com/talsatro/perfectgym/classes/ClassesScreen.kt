@@ -64,15 +64,15 @@ class ClassesScreen @JvmOverloads constructor(context: Context, attrs: Attribute
         Observable.mergeArray(
                 binding.calendarView.events,
                 binding.classesView.events,
-                binding.swipeToRefresh.throttledRefreshes().map { Classes.Event.Refresh },
+                binding.swipeToRefresh.throttledRefreshes().map { Classes.Event.RefreshClasses },
                 binding.searchView.queryTextChanges().skipInitialValue()
                         .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .map { Classes.Event.ChangeQuery(it.toString()) },
                 bookingDialog.events.map(BookingDialogEventMapper),
                 classReminderDialog.events.map {
                     when (it) {
-                        ConfirmDialogEvent -> Classes.Event.ClassReminderAnswer(true)
-                        CancelDialogEvent -> Classes.Event.ClassReminderAnswer(false)
+                        ConfirmDialogEvent -> Classes.Event.OpenClassReminderSettings
+                        CancelDialogEvent -> Classes.Event.HideClassReminderDialog
                     }
                 }
         ).subscribeForever(events)

@@ -67,8 +67,7 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
         val refreshEvents = refreshEvents()
 
         // All user-driven events merge into the one events relay that this view exposes.
-        subscribeForever(
-            Observable.mergeArray(
+        Observable.mergeArray(
                 bookingEvents,
                 favouriteEvents,
                 participantsEvents,
@@ -77,8 +76,7 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
                 privacySnackBarEvents,
                 refreshEvents,
                 dialogEvents
-            ), events
-        )
+            ).subscribeForever(events)
 
         handleReadMoreOrCollapseTextClick()
         handleBackButtonClick()
@@ -131,8 +129,8 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
         classReminderDialog.render(
             if (show) confirmationDialog(
                 title = DI.translate(R.string.android_class_reminders_dialog_title),
-                cancelButtonText = DI.translate(R.string.glossary_no),
-                confirmButtonText = DI.translate(R.string.glossary_yes)
+                cancelText = DI.translate(R.string.glossary_no),
+                confirmText = DI.translate(R.string.glossary_yes)
             )
             else null
         )
@@ -154,14 +152,14 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun handleReadMoreOrCollapseTextClick() {
-        subscribeForever(binding.classesDetailsReadMoreText.throttledClicks()) {
+        binding.classesDetailsReadMoreText.throttledClicks().subscribeForever {
             // Int.MAX_VALUE lifts the line cap so the whole description shows. Collapse restores
             // the cap from the descriptionViewMaxLines resource.
             binding.classesDetailsAboutText.maxLines = Int.MAX_VALUE
             binding.classesDetailsCollapseText.visibility = VISIBLE
             binding.classesDetailsReadMoreText.visibility = GONE
         }
-        subscribeForever(binding.classesDetailsCollapseText.throttledClicks()) {
+        binding.classesDetailsCollapseText.throttledClicks().subscribeForever {
             binding.classesDetailsAboutText.maxLines = resources.getInteger(R.integer.descriptionViewMaxLines)
             binding.classesDetailsCollapseText.visibility = GONE
             binding.classesDetailsReadMoreText.visibility = VISIBLE
@@ -169,7 +167,7 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun handleBackButtonClick() {
-        subscribeForever(binding.classesDetailsBackButton.throttledClicks()){
+        binding.classesDetailsBackButton.throttledClicks().subscribeForever {
             (context as? Activity)?.onBackPressed()
         }
     }
@@ -180,7 +178,7 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
 
     private fun trainerDetailsEvents() = binding.classesDetailsTrainerBox.events
         .ofType<ClassesDetailsTrainerBoxView.Event.ShowTrainerDetails>()
-        .map { Event.ChooseTrainer }
+        .map { Event.ShowTrainerDetails }
 
     /**
      * Turns the dialog's confirm or cancel into a booking answer of true or false.
@@ -217,7 +215,10 @@ class ClassesDetailsScreen @JvmOverloads constructor(context: Context, attrs: At
     private fun refreshEvents() = binding.swipeToRefreshClassesDetails.throttledRefreshes().map { Event.RefreshDetails }
 
     private fun dialogEvents() = classReminderDialog.events.map {
-        Event.ReminderDialogEvent(it)
+        when (it) {
+            ConfirmDialogEvent -> Event.OpenClassReminderSettings
+            CancelDialogEvent -> Event.HideClassReminderDialog
+        }
     }
 
     // Checks whether the last visible line of the description is ellipsized
