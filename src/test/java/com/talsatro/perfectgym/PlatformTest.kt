@@ -71,6 +71,7 @@ class PlatformTest {
             object : ReminderManager {
                 override fun recreateReminders(now: Instant) {}
                 override fun cancelReminder(reminder: DbClassReminder) {}
+                override fun updateReminders(reminders: List<DbClassReminder>) {}
             }
         }
         DI.provideFirebaseTokenRequester = { FirebaseTokenRequesterImpl }
