@@ -6,8 +6,22 @@ import com.talsatro.perfectgym.data.DataType
 import com.talsatro.perfectgym.data.DbClub
 import com.talsatro.perfectgym.data.Units
 import com.talsatro.perfectgym.util.Optional
+import com.talsatro.perfectgym.data.AppModelOutput
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
+
+fun clubsModelImpl(
+    appModelOutput: AppModelOutput,
+    eventS: Observable<Clubs.Event>
+): Pair<Observable<Clubs.State>, Observable<AppEvent>> =
+    clubsModelImpl(
+        eventS,
+        appModelOutput.clubs.currentListS,
+        appModelOutput.clubs.favouriteClubS,
+        appModelOutput.locationS,
+        appModelOutput.unitsS,
+        appModelOutput.clubs.isLoadingS
+    )
 
 /**
  * The clubs list: the clubs the clubs filter lets through, nearest first; a club opens its

@@ -2,7 +2,14 @@ package com.talsatro.perfectgym.clubs.filter
 
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.ClubsFilterType
+import com.talsatro.perfectgym.data.AppModelOutput
 import io.reactivex.Observable
+
+fun clubsFilterModelImpl(
+    appModelOutput: AppModelOutput,
+    eventS: Observable<ClubsFilter.Event>
+): Pair<Observable<ClubsFilter.State>, Observable<AppEvent>> =
+    clubsFilterModelImpl(eventS, appModelOutput.clubs.currentFilterS)
 
 /**
  * Which clubs the clubs list and the map show: all, the favourites or those of the membership.

@@ -9,10 +9,24 @@ import com.talsatro.perfectgym.data.DbClub
 import com.talsatro.perfectgym.data.Units
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.optional
+import com.talsatro.perfectgym.data.AppModelOutput
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.withLatestFrom
+
+fun mapModelImpl(
+    appModelOutput: AppModelOutput,
+    eventS: Observable<Map.Event>
+): Pair<Observable<Map.State>, Observable<AppEvent>> =
+    mapModelImpl(
+        eventS,
+        appModelOutput.clubs.currentListS,
+        appModelOutput.clubs.favouriteClubS,
+        appModelOutput.locationS,
+        appModelOutput.unitsS,
+        appModelOutput.clubs.currentFilterS
+    )
 
 /**
  * The Discover map: the clubs the clubs filter lets through, one of them picked on the map or,
