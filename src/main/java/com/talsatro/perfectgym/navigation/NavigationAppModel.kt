@@ -36,7 +36,9 @@ fun AppEvent.openedScreen(): Screen? = when (this) {
     is AppEvent.User.Classes.ChooseClassesDetailsForBooking -> Screen.CLASSES_DETAILS
     is AppEvent.User.Classes.ChooseClassesOfTypeDetails -> Screen.CLASSES_OF_TYPE_DETAILS
     is AppEvent.User.Classes.ChooseClubClasses -> Screen.CLASSES_OF_TYPE
+    is AppEvent.User.CheckIn.ChooseClub -> Screen.CHECK_IN_QR_CODE
     is AppEvent.User.Clubs.ChooseClubDetails -> Screen.CLUB_DETAILS
+    is AppEvent.User.Notifications.ChooseDetails -> Screen.NOTIFICATION_DETAILS
     is AppEvent.User.Profile.ChooseBuyProducts -> Screen.PRODUCTS
     is AppEvent.User.Profile.ChooseCheckIn -> Screen.CHECK_IN_SELECTION
     is AppEvent.User.Profile.ChooseClubDetails -> Screen.CLUB_DETAILS

@@ -49,13 +49,13 @@ fun pushNotificationsHistoryAppModel(
     val chooseDetailsS = eventS.ofType<AppEvent.User.Notifications.ChooseDetails>()
         .map { it.notificationId }
         .shareEventsForever()
+    // Not shared, so a company chosen before the fetch subscribes still triggers it.
     val fetchTriggerS = Observable.merge(
         selectedCompanyIdS.filter { it.isNotNull }.distinctUntilChanged(),
         eventS.ofType<AppEvent.System.FirebasePush>(),
         eventS.ofType<AppEvent.User.Notifications.Refresh>()
     )
         .map { }
-        .shareEventsForever()
     val fetchOutput = dataRepo.fetchPushNotifications(
         tokenS,
         selectedCompanyIdS,
