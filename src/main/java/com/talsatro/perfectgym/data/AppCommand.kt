@@ -27,6 +27,23 @@ data class Notify(val message: String, val throwable: Throwable?) : AppCommand()
 
 data class OpenBrowser(val url: String) : AppCommand()
 
+object OpenEmailClient : AppCommand()
+
+/**
+ * Asks Firebase for this device's push token, which comes back as a FirebaseTokenRefresh event.
+ */
+object RequestFirebaseToken : AppCommand()
+
+/**
+ * Stores the id under which the API keeps this device's push token; an empty value forgets it.
+ */
+data class SaveDeviceRegistrationId(val registrationId: Optional<String>) : AppCommand()
+
+/**
+ * Stores the user's token; an empty value forgets it (logging out).
+ */
+data class SaveToken(val token: Optional<String>) : AppCommand()
+
 data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
 
 /**
@@ -40,11 +57,21 @@ data class SelectClubs(val clubsIds: Optional<List<Long>>) : AppCommand()
 data class SelectClubsFilter(val type: ClubsFilterType) : AppCommand()
 
 /**
+ * Stores the club whose products the user looks at.
+ */
+data class SelectClubForProducts(val clubId: Long) : AppCommand()
+
+/**
  * Stores the units the user picked.
  */
 data class SelectUnits(val units: Units) : AppCommand()
 
 data class ShowAlert(val alert: String, val icon: Int, val iconColor: Int) : AppCommand()
+
+/**
+ * Sets the alarms of the class reminders to exactly these, cancelling the others.
+ */
+data class UpdateClassReminders(val reminders: List<DbClassReminder>) : AppCommand()
 
 data class ShowDialog(val state: DialogState<Nothing?>) : AppCommand()
 

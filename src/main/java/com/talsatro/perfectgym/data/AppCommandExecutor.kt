@@ -47,12 +47,18 @@ class AppCommandExecutor(
             notifier(command.messageToDisplay.orEmpty())
         }
         is OpenBrowser -> browser(command.url)
+        is OpenEmailClient -> emailOpenClient()
+        is RequestFirebaseToken -> firebaseTokenRequester()
+        is SaveDeviceRegistrationId -> setDeviceTokenRegistrationId(command.registrationId.value)
+        is SaveToken -> setToken(command.token.value)
         is RequestPermissions -> permissionsRequester(command.permissions)
         is SelectClubs -> setSelectedClubsIds(command.clubsIds.value)
         is SelectClubsFilter -> setSelectedClubsFilterType(command.type)
+        is SelectClubForProducts -> setSelectedClubIdForProducts(command.clubId)
         is SelectUnits -> setUnits(command.units)
         is ShowAlert -> alertPresenter.present(command)
         is ShowDialog -> dialogPresenter(command)
+        is UpdateClassReminders -> reminderManager.updateReminders(command.reminders)
         is UpdateLocation -> locationRequester.requestLocationUpdates(command.enabled)
     }
 }
