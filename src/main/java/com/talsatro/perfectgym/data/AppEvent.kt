@@ -99,7 +99,14 @@ sealed class AppEvent {
             data class ToggleFavourite(val clubId: Long) : Clubs()
         }
 
-        sealed class Games : User()
+        sealed class Games : User() {
+            data class ChooseChallenge(val challengeId: Long) : Games()
+            data class ChooseDetail(val detail: GameDetail) : Games()
+            data class DropChallenge(val challengeJoinId: Long) : Games()
+            data class JoinChallenge(val challengeId: Long, val trackingServiceId: Long) : Games()
+            data class JoinCompetition(val competitionId: Long, val trackingServiceId: Long) : Games()
+            data class LeaveCompetition(val competitionJoinId: Long) : Games()
+        }
 
         sealed class PerfectScore : User() {
             data class ChangeSettings(val showCalculationChange: Boolean) : PerfectScore()

@@ -1,11 +1,14 @@
 package com.talsatro.perfectgym.data
 
+import com.talsatro.perfectgym.appresult.JoinGameResult
+import com.talsatro.perfectgym.appresult.LeaveGameResult
 import com.talsatro.perfectgym.util.Optional
 import io.reactivex.Observable
 
 /**
- * The club games: active, available and past challenges, active competitions, the game opened, and
- * the progress of joining, dropping and leaving.
+ * The club games: active, available and past challenges, active competitions, the challenge
+ * chosen, the newest competition, the part of a game opened, and the progress and results of
+ * joining, dropping and leaving.
  */
 data class ClubGamesAppOutput(
     val activeChallengesS: Observable<List<ActiveChallenge>>,
@@ -14,11 +17,17 @@ data class ClubGamesAppOutput(
     val activeCompetitionsS: Observable<List<DbCompetition>>,
     val selectedChallengeS: Observable<Optional<ChallengeDetails>>,
     val newestCompetitionS: Observable<Optional<CompetitionDetails>>,
-    val selectedGameIdS: Observable<Optional<Long>>,
+    val selectedGameDetailS: Observable<Optional<GameDetail>>,
     val joinGameInProgressS: Observable<Boolean>,
     val dropChallengeInProgressS: Observable<Boolean>,
     val leaveCompetitionInProgressS: Observable<Boolean>,
-    val isGamesEnabledS: Observable<Boolean>,
-    val isLoadingS: Observable<Boolean>,
-    val dbChangeS: Observable<Unit>
+    val joinGameResultS: Observable<JoinGameResult>,
+    val leaveGameResultS: Observable<LeaveGameResult>,
+    val isLoadingS: Observable<Boolean>
 )
+
+/**
+ * A part of a game (its description, prizes or rules) opened on a screen of its own, with the
+ * points the game gives and the trackers it counts.
+ */
+data class GameDetail(val name: String, val content: String, val points: Long, val trackingServices: List<DbTrackingService>)

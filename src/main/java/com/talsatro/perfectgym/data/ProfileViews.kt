@@ -95,7 +95,13 @@ data class ChallengeDetails(
     @Relation(parentColumn = "id", entityColumn = "challengeId")
     val attendance: DbChallengeAttendance?,
     @Relation(parentColumn = "id", entityColumn = "challengeId")
-    val participants: List<DbChallengeParticipant>
+    val participants: List<DbChallengeParticipant>,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "id",
+        associateBy = Junction(DbChallengeTrackingService::class, parentColumn = "challengeId", entityColumn = "trackingServiceId")
+    )
+    val trackingServices: List<DbTrackingService>
 )
 
 data class CompetitionDetails(
@@ -105,5 +111,11 @@ data class CompetitionDetails(
     @Relation(parentColumn = "id", entityColumn = "competitionId")
     val progress: DbCompetitionProgress?,
     @Relation(parentColumn = "id", entityColumn = "competitionId")
-    val participants: List<DbCompetitionParticipant>
+    val participants: List<DbCompetitionParticipant>,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "id",
+        associateBy = Junction(DbCompetitionTrackingService::class, parentColumn = "competitionId", entityColumn = "trackingServiceId")
+    )
+    val trackingServices: List<DbTrackingService>
 )

@@ -1,0 +1,8 @@
+package com.talsatro.perfectgym.util
+
+/**
+ * What the debug options ask of the app model.
+ */
+enum class DebugAction {
+    REFRESH_DATA
+}
