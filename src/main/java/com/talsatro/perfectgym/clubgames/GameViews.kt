@@ -74,6 +74,7 @@ open class GameInfoView(context: Context, attrs: AttributeSet?, @StringRes leave
     init {
         orientation = VERTICAL
         binding.competitionLeaveButton.text = DI.translate(leaveText)
+        binding.competitionDashboard.binding.fullProgressDashboardButton.setVisible(false)
         sections.forEach { (section, view) -> view.name = DI.translate(section.title) }
     }
 
