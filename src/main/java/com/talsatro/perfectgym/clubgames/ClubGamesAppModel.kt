@@ -48,10 +48,10 @@ private class StoredGames(
 /**
  * The club games: the stored challenges and competitions, the challenge chosen and the part of a
  * game opened; joining a game, dropping a challenge and leaving a competition through the API,
- * each with its progress and results. The games are loaded again, while the Club games module is
- * shown, on each tick of the clock, database change, choice of the module and debug data refresh. Returns the output and the failures of those calls.
- * With no games stored (the API sends none while games are disabled) the lists are empty and
- * there is no newest competition.
+ * each with its progress and results. Returns the output and the failures of those calls.
+ * The games are loaded again, while the Club games module is shown, on each tick of the clock,
+ * database change, choice of the module and debug data refresh. With no games stored (the API
+ * sends none while games are disabled) the lists are empty and there is no newest competition.
  */
 @Suppress("LongParameterList")
 fun clubGamesAppModel(
