@@ -83,7 +83,7 @@ fun <T> Observable<T>.shareEventsForever(): Observable<T> =
         .autoConnect()
         .apply { subscribeForever() }
 
-val <T> T.optional: Optional<T>
+val <T : Any> T?.optional: Optional<T>
     get() = Optional(this)
 
 val <T> Optional<out T>.isNull: Boolean

@@ -122,7 +122,7 @@ fun perfectScoreAppModel(
         ),
         currentLevelS
     ) { (isUniversal, features), currentLevel ->
-        (isUniversal || features.enabled(DynamicFeature.PERFECT_SCORE)) && currentLevel.isNotNull()
+        (isUniversal || features.enabled(DynamicFeature.PERFECT_SCORE)) && currentLevel.isNotNull
     }.startWith(false).shareStatesForever()
     // The alert fires only when all three inputs have emitted, the alert gate is open, and the
     // date, level or score differ from the last emission. The result is then held back 10 seconds
@@ -135,7 +135,7 @@ fun perfectScoreAppModel(
     )
         .filterByOther(
             other = alertTriggedS,
-            filter = { (_, other) -> other }
+            predicate = { other -> other }
         )
         .distinctUntilChanged()
         .map { (today, level, score) -> getAlertCommand(score, level, today) }
