@@ -67,7 +67,7 @@ fun productsModelImpl(
             isBuying = isBuying,
             goToPreviousScreen = openCategories.isEmpty()
         )
-    }
+    }.distinctUntilChanged()
 
     val appEventS = Observable.mergeArray<AppEvent>(
         eventS.ofType<Products.Event.Buy>().map { AppEvent.User.Products.Buy(it.productId) },
