@@ -2,6 +2,7 @@ package com.talsatro.perfectgym.db
 
 import android.content.Context
 import androidx.room.Database
+import androidx.room.EmptyResultSetException
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.talsatro.perfectgym.data.ClassesFilter
@@ -281,7 +282,9 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
         write { rateAppDialogSettingsDao().insert(settings) }
     override fun loadFavouriteSettings() = db.favouritesSettingsDao().load().io()
     override fun saveFavouriteSettings(settings: DbFavouritesSettings) = write { favouritesSettingsDao().insert(settings) }
-    override fun loadPerfectScoreSettings() = db.perfectScoreSettingsDao().load().io()
+    /** Before anything is saved, the defaults: the notice of the new calculation is shown. */
+    override fun loadPerfectScoreSettings() = db.perfectScoreSettingsDao().load()
+        .onErrorResumeNext { if (it is EmptyResultSetException) Single.just(DbPerfectScoreSettings(1, true)) else Single.error(it) }.io()
     override fun savePerfectScoreSettings(settings: DbPerfectScoreSettings) =
         write { perfectScoreSettingsDao().insert(settings) }
 
