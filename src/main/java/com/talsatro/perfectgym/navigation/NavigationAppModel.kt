@@ -42,6 +42,7 @@ fun AppEvent.openedScreen(): Screen? = when (this) {
     is AppEvent.User.Profile.ChooseClubDetails -> Screen.CLUB_DETAILS
     is AppEvent.User.Profile.ChooseMemberships -> Screen.CONTRACTS
     is AppEvent.User.Profile.ChoosePerfectScore -> Screen.PERFECT_SCORE
+    is AppEvent.User.Referrals.ChoosePrize -> Screen.REFERRALS_PRIZE_DETAILS
     is AppEvent.User.Trainers.ChooseTrainerDetails -> Screen.TRAINER_DETAILS
     is AppEvent.System.PushOpened -> if (newRemoteAccountsCount > 0) Screen.MEMBERSHIP else Screen.NOTIFICATIONS
     is AppEvent.ChooseClassesParticipants -> Screen.CLASSES_PARTICIPANTS
