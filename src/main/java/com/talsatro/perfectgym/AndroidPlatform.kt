@@ -8,6 +8,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.snackbar.Snackbar
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.talsatro.perfectgym.data.GenerateQrCodeResponse
 import com.talsatro.perfectgym.data.ShowAlert
 import com.talsatro.perfectgym.data.ShowDialog
@@ -72,6 +76,12 @@ class AndroidSharer(private val context: Context) : (String) -> Unit {
 open class PerfectGymQrCodeUtils : QrCodeUtils {
     override fun generateEmergencyQrCode(remoteId: Long, time: Instant): Single<GenerateQrCodeResponse> =
         Single.fromCallable { GenerateQrCodeResponse("$remoteId:${time.epochSecond}") }
+
+    override fun createQrCodeBitmap(content: String, size: Int): Bitmap {
+        val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size)
+        val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
+    }
 }
 
 /**
