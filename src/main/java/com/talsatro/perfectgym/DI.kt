@@ -184,10 +184,9 @@ object DI {
     lateinit var provideNotifier: () -> (String) -> Unit
     lateinit var provideIntegrationAuthorizer: () -> (url: String) -> Unit
     /**
-     * Private val, fixed to its creator. Unlike the var providers, it cannot be replaced from
-     * outside this object.
+     * A val, fixed to its creator. Unlike the var providers, it cannot be replaced.
      */
-    private val provideAppCommandExecutor: () -> (AppCommand) -> Unit = ::appCommandExecutorCreator
+    internal val provideAppCommandExecutor: () -> (AppCommand) -> Unit = ::appCommandExecutorCreator
     /**
      * Takes the Activity as an argument instead of being a no-argument provider. Each call passes
      * a specific activity to the creator. It is a val, so it cannot be reassigned.
@@ -198,8 +197,8 @@ object DI {
      * every later caller receives, but objects already obtained from the old provider stay in use.
      */
     var provideLogger: () -> (String, LogLevel) -> Unit = ::loggerCreator
-    var provideAppModel: () -> PGAppModel = ::appModelCreator
-    var provideApiPerformanceLogger: () -> FirebasePerformanceInterceptor = ::apiPerformanceLoggerCreator
+    var provideAppModel: () -> PGAppModel = { realAppModel }
+    var provideApiPerformanceLogger: () -> FirebasePerformanceInterceptor = ::provideFirebaseApiPerformanceLogger
     var provideDebugOptions: () -> DebugOptions = ::debugOptionsCreator
     /**
      * Every screen model provider is derived from its creator through provideUiModel. The declared
@@ -301,10 +300,10 @@ object DI {
 
     /**
      * Built on first access only. Kotlin's default lazy is synchronized, so concurrent first reads
-     * still create a single instance. If realAppModelCreator throws, nothing is stored and the
+     * still create a single instance. If RealAppModelProvider throws, nothing is stored and the
      * next access tries again.
      */
-    private val realAppModel: PGAppModelImpl by lazy { realAppModelCreator() }
+    private val realAppModel: PGAppModelImpl by lazy { RealAppModelProvider() }
 
     // App model whose outputs never emit anything
     val dummyAppModel: PGAppModel = object : PGAppModel {

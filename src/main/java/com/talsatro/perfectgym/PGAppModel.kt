@@ -188,7 +188,7 @@ fun appModel(
         dbLoadActiveCompetitions: (Instant) -> Single<List<DbCompetition>>,
         dbLoadClassesDetails: (ClassesFilter) -> Single<List<ClassesDetails>>,
         dbLoadClassDetailsResultS: (Long) -> Single<FullClassesDetails>,
-        dbLoadUpcomingClassesDetails: (Instant, Long) -> Single<List<FullClassesDetails>>,
+        dbLoadUpcomingClassesDetails: (Instant, Long?) -> Single<List<FullClassesDetails>>,
         dbLoadParticipantsOfClasses: (Long) -> Single<List<DbClassesParticipant>>,
         dbLoadTrackingServiceWithConfigurations: (Long) -> Maybe<TrackingServiceWithConfigurations>,
         dbLoadTrackingServicesWithConfigurations: () -> Single<List<TrackingServiceWithConfigurations>>,

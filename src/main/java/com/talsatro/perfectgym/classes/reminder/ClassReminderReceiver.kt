@@ -64,7 +64,7 @@ class ClassReminderReceiver : BroadcastReceiver() {
             .setContentTitle(R.string.android_class_reminder_notification_title.let { DI.translate(it) })
             .setContentText(textContent)
             .setStyle(NotificationCompat.BigTextStyle().bigText(textContent))
-            .setLights(getCompatColor(context, R.color.colorAccent), 200, 200)
+            .setLights(context.getCompatColor(R.color.colorAccent), 200, 200)
             .setAutoCancel(true)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(getPendingIntent(context))
