@@ -68,6 +68,10 @@ import com.talsatro.perfectgym.membershipbar.membershipBarModelImpl
 import com.talsatro.perfectgym.photo.FullscreenPhoto
 import com.talsatro.perfectgym.photo.fullscreenPhotoModelImpl
 import com.talsatro.perfectgym.profile.Profile
+import com.talsatro.perfectgym.profile.contracts.Contracts
+import com.talsatro.perfectgym.profile.contracts.contractsModelImpl
+import com.talsatro.perfectgym.profile.contracts.details.ContractDetails
+import com.talsatro.perfectgym.profile.contracts.details.contractDetailsModelImpl
 import com.talsatro.perfectgym.profile.activities.Activities
 import com.talsatro.perfectgym.profile.activities.activitiesModelImpl
 import com.talsatro.perfectgym.profile.activities.details.ActivityDetails
@@ -87,6 +91,8 @@ import com.talsatro.perfectgym.profile.integrations.integrationsModelImpl
 import com.talsatro.perfectgym.profile.perfectscore.PerfectScore
 import com.talsatro.perfectgym.profile.perfectscore.perfectScoreModelImpl
 import com.talsatro.perfectgym.profile.products.Products
+import com.talsatro.perfectgym.profile.products.filter.FilterClub
+import com.talsatro.perfectgym.profile.products.filter.filterClubModelImpl
 import com.talsatro.perfectgym.profile.products.productsModelImpl
 import com.talsatro.perfectgym.profile.profileModelImpl
 import com.talsatro.perfectgym.profile.referrals.Referrals
@@ -167,3 +173,6 @@ val companyUnavailableModelCreator: ModelCreator<CompanyUnavailable.State, Compa
 val notificationsHistoryModelCreator: ModelCreator<Notifications.State, Notifications.Event> = ::notificationsHistoryModelImpl
 val notificationDetailsModelCreator: ModelCreator<NotificationDetails.State, NotificationDetails.Event> = ::notificationDetailsModelImpl
 val trainerDetailsModelCreator: ModelCreator<TrainerDetails.State, TrainerDetails.Event> = ::trainerDetailsModelImpl
+val contractsModelCreator: ModelCreator<Contracts.State, Contracts.Event> = ::contractsModelImpl
+val contractDetailsModelCreator: ModelCreator<ContractDetails.State, ContractDetails.Event> = ::contractDetailsModelImpl
+val filterClubModelCreator: ModelCreator<FilterClub.State, FilterClub.Event> = ::filterClubModelImpl
