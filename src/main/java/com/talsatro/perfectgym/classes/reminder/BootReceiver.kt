@@ -8,7 +8,8 @@ import org.threeten.bp.Instant
 
 class BootReceiver : BroadcastReceiver() {
 
-    private val reminderManager: ReminderManager = DI.provideReminderManager()
+    // Read on the first broadcast: Robolectric makes the manifest's receivers before the application sets DI up.
+    private val reminderManager: ReminderManager by lazy { DI.provideReminderManager() }
 
     /**
      * Quick-boot actions are plain strings because Intent has no constants for them.

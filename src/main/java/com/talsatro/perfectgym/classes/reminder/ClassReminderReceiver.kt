@@ -23,8 +23,9 @@ import io.reactivex.rxkotlin.subscribeBy
 class ClassReminderReceiver : BroadcastReceiver() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val db: PerfectGymDb = DI.providePerfectGymDb()
-    private val reminderManager: ReminderManager = DI.provideReminderManager()
+    // Read on the first broadcast: Robolectric makes the manifest's receivers before the application sets DI up.
+    private val db: PerfectGymDb by lazy { DI.providePerfectGymDb() }
+    private val reminderManager: ReminderManager by lazy { DI.provideReminderManager() }
 
     override fun onReceive(context: Context, intent: Intent) {
         // A missing extra yields -1, which matches only a reminder stored with that id.
