@@ -1,31 +1,20 @@
 package com.talsatro.perfectgym
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.login.email.EmailActivity
 import com.talsatro.perfectgym.login.password.PasswordActivity
-import com.talsatro.perfectgym.splash.SplashActivity
 import com.talsatro.perfectgym.welcome.WelcomeActivity
 import java.io.File
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The app as it starts (PerfectGymApplication, the splash, navigation) against the API stand-in.
+ * The app from its start (PerfectGymApplication, the launcher activity, navigation) against the
+ * API stand-in. The app model lives as long as the process, so the steps run in one test.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -49,44 +38,15 @@ class AppStartTest {
         }
     }
 
-    /** Runs the main looper until the app starts an activity, and brings that activity up. */
-    private fun <T : Activity> next(expected: Class<T>): T {
-        val application = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            application.nextStartedActivity?.let {
-                assertEquals(expected.name, it.component?.className)
-                return Robolectric.buildActivity(expected, it).setup().get()
-            }
-            Thread.sleep(50)
-        }
-        throw AssertionError("${expected.simpleName} not started")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
-    fun `a member signs in from the splash and reaches home with the gym's data`() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        next(WelcomeActivity::class.java).findViewById<View>(R.id.signInButton).performClick()
-        next(EmailActivity::class.java).run {
-            findViewById<EditText>(R.id.emailEditText).setText("member@example.com")
-            findViewById<View>(R.id.loginButton).performClick()
-        }
-        next(PasswordActivity::class.java).run {
-            findViewById<EditText>(R.id.passwordEditText).setText("Secret123")
-            findViewById<View>(R.id.loginButton).performClick()
-        }
-        val home = next(HomeActivity::class.java)
-        repeat(100) {
-            if (texts(home.window.decorView).any { "Riverside Central" in it }) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(texts(home.window.decorView).toString(), false)
+    fun `with no token the splash leads to welcome, and a member signs in to home with the gym's data`() {
+        val app = AppDriver()
+        app.start()
+            .settle { activity is WelcomeActivity }
+            .tap("signInButton").settle { activity is EmailActivity }
+            .type("emailEditText", "member@example.com").tap("loginButton").settle { activity is PasswordActivity }
+            .type("passwordEditText", "Secret123").tap("loginButton")
+            .settle { activity is HomeActivity && texts.any { "Riverside Central" in it } }
+        app.close()
     }
 }

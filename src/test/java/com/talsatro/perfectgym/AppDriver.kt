@@ -1,0 +1,85 @@
+package com.talsatro.perfectgym
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app under Robolectric as a device would: starts the manifest's launcher activity,
+ * brings up each activity the app starts, goes back to the one below when the current one
+ * finishes, and taps and types into views named by their ids.
+ */
+class AppDriver {
+
+    private val application = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    val activity: Activity get() = controllers.last().get()
+
+    val texts: List<String> get() = texts(activity.window.decorView)
+
+    fun start() = apply {
+        open(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
+    }
+
+    fun tap(id: String) = apply { view<View>(id).performClick() }
+
+    fun type(id: String, text: String) = apply { view<TextView>(id).text = text }
+
+    fun <V : View> view(id: String): V =
+        activity.findViewById(application.resources.getIdentifier(id, "id", application.packageName))
+            ?: throw AssertionError("No view $id on ${activity.javaClass.simpleName}")
+
+    /**
+     * Runs the main looper, following the activities started and finished, until [done] or, when
+     * none is given, until nothing has changed for [quietMs].
+     */
+    fun settle(quietMs: Long = 2000, timeoutMs: Long = 20000, done: (AppDriver.() -> Boolean)? = null) = apply {
+        val start = System.currentTimeMillis()
+        var changed = start
+        while (System.currentTimeMillis() - start < timeoutMs) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(application).nextStartedActivity
+            when {
+                next != null -> open(next)
+                activity.isFinishing && controllers.size > 1 -> back()
+                done?.invoke(this) ?: (System.currentTimeMillis() - changed > quietMs) -> return@apply
+                else -> { Thread.sleep(50); continue }
+            }
+            changed = System.currentTimeMillis()
+        }
+        if (done != null) throw AssertionError("Timed out on ${activity.javaClass.simpleName}: $texts")
+    }
+
+    /** Closes every activity, so the next test finds no current one. */
+    fun close() {
+        controllers.last().pause().stop()
+        controllers.asReversed().forEach { it.destroy() }
+    }
+
+    private fun open(intent: Intent) {
+        controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        controllers += Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    private fun back() {
+        controllers.removeAt(controllers.lastIndex).pause().stop().destroy()
+        while (controllers.size > 1 && controllers.last().get().isFinishing) controllers.removeAt(controllers.lastIndex).destroy()
+        controllers.last().restart().resume()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
