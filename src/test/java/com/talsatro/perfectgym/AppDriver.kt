@@ -6,6 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.talsatro.perfectgym.apiserver.ApiServer
+import com.talsatro.perfectgym.home.HomeActivity
+import com.talsatro.perfectgym.login.email.EmailActivity
+import com.talsatro.perfectgym.login.password.PasswordActivity
+import com.talsatro.perfectgym.welcome.WelcomeActivity
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +34,14 @@ class AppDriver {
     fun start() = apply {
         open(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
     }
+
+    /** Starts the app and signs the seed's member in, up to home showing the gym's data. */
+    fun startSignedIn() = start()
+        .settle { activity is WelcomeActivity }
+        .tap("signInButton").settle { activity is EmailActivity }
+        .type("emailEditText", "member@example.com").tap("loginButton").settle { activity is PasswordActivity }
+        .type("passwordEditText", "Secret123").tap("loginButton")
+        .settle { activity is HomeActivity && texts.any { "Riverside Central" in it } }
 
     fun tap(id: String) = apply { view<View>(id).performClick() }
 
@@ -74,6 +88,15 @@ class AppDriver {
         controllers.removeAt(controllers.lastIndex).pause().stop().destroy()
         while (controllers.size > 1 && controllers.last().get().isFinishing) controllers.removeAt(controllers.lastIndex).destroy()
         controllers.last().restart().resume()
+    }
+
+    companion object {
+        /**
+         * Starts the API stand-in for the rest of the process and points the app at it: call it
+         * before the application is made (in @BeforeClass), as the app builds its API client then.
+         */
+        fun serve(): ApiServer = ApiServer(File("stubs/api-server/seed.json"), 0).start()
+            .also { System.setProperty("api.url", it.url) }
     }
 
     private fun texts(view: View): List<String> = when {

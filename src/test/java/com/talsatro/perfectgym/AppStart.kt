@@ -2,8 +2,8 @@ package com.talsatro.perfectgym
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.talsatro.perfectgym.apiserver.ApiServer
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,17 +13,24 @@ import org.robolectric.annotation.GraphicsMode
  * The app's start (README): boots it under Robolectric against the API stand-in, performs the
  * steps of the system property "steps" (separated by ';': tap:<view id>, type:<view id>=<text>),
  * and prints each screen it reaches with its visible texts, saving a screenshot in target/screens.
- * Not a test: surefire runs it only when asked with -Dtest=AppStart.
+ * Not a test: it runs only when asked, as the README says:
+ *     mvn -o test-compile surefire:test@app-start -Dtest=AppStart -Dsteps="tap:signInButton;type:emailEditText=member@example.com;tap:loginButton"
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            if (System.getProperty("api.url") == null) AppDriver.serve()
+        }
+    }
+
     @Test
     fun start() {
-        val server = System.getProperty("api.url") ?: ApiServer(File("stubs/api-server/seed.json"), 0).start()
-            .also { System.setProperty("api.url", it.url) }.url
-        println("API at $server")
+        println("API at ${System.getProperty("api.url")}")
         val driver = AppDriver()
         val steps = System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }
         (listOf("start") + steps).forEachIndexed { index, step ->
