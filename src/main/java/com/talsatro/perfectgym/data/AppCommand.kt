@@ -4,6 +4,7 @@ import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.Permission
 import com.talsatro.perfectgym.util.PermissionChange
+import com.talsatro.perfectgym.util.PhotoSource
 import com.talsatro.perfectgym.views.dialog.DialogState
 
 /**
@@ -27,6 +28,11 @@ data class Notify(val message: String, val throwable: Throwable?) : AppCommand()
 
 data class OpenBrowser(val url: String) : AppCommand()
 
+/**
+ * Opens a tracking service's page where the user lets the app read their activities.
+ */
+data class AuthorizeIntegration(val url: String) : AppCommand()
+
 object OpenEmailClient : AppCommand()
 
 /**
@@ -47,6 +53,16 @@ data class SaveToken(val token: Optional<String>) : AppCommand()
 data class RequestPermissions(val permissions: List<Permission>) : AppCommand()
 
 /**
+ * Asks the user for a photo from the camera or the gallery; it comes back as a PhotoPicked event.
+ */
+data class RequestPhoto(val source: PhotoSource) : AppCommand()
+
+/**
+ * Stores the activity types the activities list shows.
+ */
+data class SelectActivityTypes(val types: List<String>) : AppCommand()
+
+/**
  * Stores the clubs the user picked; an empty value forgets them.
  */
 data class SelectClubs(val clubsIds: Optional<List<Long>>) : AppCommand()
@@ -57,11 +73,21 @@ data class SelectClubs(val clubsIds: Optional<List<Long>>) : AppCommand()
 data class SelectClubsFilter(val type: ClubsFilterType) : AppCommand()
 
 /**
+ * Stores the club whose products the user looks at.
+ */
+data class SelectClubForProducts(val clubId: Long) : AppCommand()
+
+/**
  * Stores the units the user picked.
  */
 data class SelectUnits(val units: Units) : AppCommand()
 
 data class ShowAlert(val alert: String, val icon: Int, val iconColor: Int) : AppCommand()
+
+/**
+ * Sets the alarms of the class reminders to exactly these, cancelling the others.
+ */
+data class UpdateClassReminders(val reminders: List<DbClassReminder>) : AppCommand()
 
 data class ShowDialog(val state: DialogState<Nothing?>) : AppCommand()
 
