@@ -126,6 +126,12 @@ sealed class AppEvent {
 
         sealed class Clubs : User() {
             data class ChooseClubDetails(val clubId: Long) : Clubs()
+            /** A photo of the selected club, by its place among the club's photos. */
+            data class ChoosePhoto(val index: Int) : Clubs()
+            /** A club's web page, or the route to it, to open in the browser. */
+            data class OpenUrl(val url: String) : Clubs()
+            data class SelectFilter(val type: ClubsFilterType) : Clubs()
+            data class ToggleFavourite(val clubId: Long) : Clubs()
         }
 
         sealed class Games : User() {
