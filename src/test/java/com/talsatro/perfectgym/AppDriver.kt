@@ -10,6 +10,7 @@ import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.login.email.EmailActivity
 import com.talsatro.perfectgym.login.password.PasswordActivity
+import com.talsatro.perfectgym.membership.MembershipActivity
 import com.talsatro.perfectgym.welcome.WelcomeActivity
 import java.io.File
 import org.robolectric.Robolectric
@@ -35,15 +36,32 @@ class AppDriver {
         open(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
     }
 
-    /** Starts the app and signs the seed's member in, up to home showing the gym's data. */
+    /**
+     * Starts the app and signs the seed's member in, up to home showing the gym's data. The app
+     * reads whether the membership is selected a moment after the login's data arrives: on a slow
+     * machine it may not be read yet, and the app asks the member to choose it.
+     */
     fun startSignedIn() = start()
         .settle { activity is WelcomeActivity }
         .tap("signInButton").settle { activity is EmailActivity }
         .type("emailEditText", "member@example.com").tap("loginButton").settle { activity is PasswordActivity }
         .type("passwordEditText", "Secret123").tap("loginButton")
+        .settle { activity is HomeActivity || activity is MembershipActivity && texts.any { "Riverside Fitness" in it } }
+        .apply { if (activity is MembershipActivity) tapText("Riverside Fitness") }
         .settle { activity is HomeActivity && texts.any { "Riverside Central" in it } }
 
     fun tap(id: String) = apply { view<View>(id).performClick() }
+
+    /** Taps the view showing the text, or the first parent of it that takes taps. */
+    fun tapText(text: String) = apply {
+        var view: View? = find(activity.window.decorView) { it is TextView && it.isShown && text in it.text }
+            ?: throw AssertionError("No \"$text\" on ${activity.javaClass.simpleName}: $texts")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun find(view: View, predicate: (View) -> Boolean): View? = if (predicate(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), predicate) } }
 
     fun type(id: String, text: String) = apply { view<TextView>(id).text = text }
 
