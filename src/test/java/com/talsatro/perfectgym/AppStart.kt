@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start (README): boots it under Robolectric against the API stand-in, performs the
- * steps of the system property "steps" (separated by ';': tap:<view id>, type:<view id>=<text>),
+ * steps of the system property "steps" (separated by ';': tap:<view id>, tapText:<text>, type:<view id>=<text>),
  * and prints each screen it reaches with its visible texts, saving a screenshot in target/screens.
  * Not a test: it runs only when asked, as the README says:
  *     mvn -o test-compile surefire:test@app-start -Dtest=AppStart -Dsteps="tap:signInButton;type:emailEditText=member@example.com;tap:loginButton"
@@ -38,6 +38,7 @@ class AppStart {
             when (action) {
                 "start" -> driver.start()
                 "tap" -> driver.tap(argument)
+                "tapText" -> driver.tapText(argument)
                 "type" -> argument.split('=', limit = 2).let { (id, text) -> driver.type(id, text) }
                 else -> throw IllegalArgumentException("Unknown step $step")
             }
