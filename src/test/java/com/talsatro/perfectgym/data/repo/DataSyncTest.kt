@@ -7,6 +7,7 @@ import com.talsatro.perfectgym.PerfectGymApiProvider
 import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.appresult.FetchBookingDataSuccess
 import com.talsatro.perfectgym.appresult.FetchClassesSuccess
+import com.talsatro.perfectgym.appresult.FetchCompanyDataSuccess
 import com.talsatro.perfectgym.appresult.FetchDashboardSuccess
 import com.talsatro.perfectgym.appresult.FetchDataResult
 import com.talsatro.perfectgym.appresult.FetchLoginDataFailure
@@ -124,6 +125,7 @@ class DataSyncTest {
         refreshS.onNext(DataType.All)
         resultS.await<FetchMembershipDataSuccess>()
         resultS.await<FetchDashboardSuccess>()
+        resultS.await<FetchCompanyDataSuccess>()
         refreshS.onNext(DataType.Classes)
         resultS.await<FetchClassesSuccess>()
 
