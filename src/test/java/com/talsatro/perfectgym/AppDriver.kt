@@ -31,8 +31,10 @@ class AppDriver {
 
     val texts: List<String> get() = texts(activity.window.decorView)
 
-    fun start() = apply {
-        open(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
+    /** Starts the launcher activity, with [extras] as a tapped push notification gives them. */
+    fun start(vararg extras: Pair<String, String>) = apply {
+        open(application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+            .apply { extras.forEach { (key, value) -> putExtra(key, value) } })
     }
 
     /** Starts the app and signs the seed's member in, up to home showing the gym's data. */
