@@ -98,9 +98,11 @@ class AppDriver {
         controllers.asReversed().forEach { it.destroy() }
     }
 
+    /** Intents that name no activity of the app (the permission dialog, a browser) are left to the system. */
     private fun open(intent: Intent) {
+        val component = intent.component ?: return
         controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
-        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activityClass = Class.forName(component.className).asSubclass(Activity::class.java)
         controllers += Robolectric.buildActivity(activityClass, intent).setup()
     }
 

@@ -43,10 +43,9 @@ class PushAppStartTest {
         requests.clear()
         Robolectric.buildService(PerfectGymFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage(mapOf("message" to "Your class starts in an hour")))
-        app.settle {
-            notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Your class starts in an hour" } &&
-                requests.any { "/FeaturesSettings/FeaturesSettings" in it }
-        }.close()
+        app.settle { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Your class starts in an hour" } }
+            .settle { requests.any { "/FeaturesSettings/FeaturesSettings" in it } }
+            .close()
 
         AppDriver().start("businessObjectScreenIdentifier" to "PushNotification", "businessObjectId" to "2501")
             .settle { activity is NotificationsHistoryActivity && texts.any { "Sauna reopened" in it } }
