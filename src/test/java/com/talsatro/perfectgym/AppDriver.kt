@@ -101,7 +101,9 @@ class AppDriver {
     /** Intents that name no activity of the app (the permission dialog, a browser) are left to the system. */
     private fun open(intent: Intent) {
         val component = intent.component ?: return
-        controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
+        // As on a device, the one below stops, and is destroyed when it finished itself (the splash
+        // forwards a push's extras when it stops).
+        controllers.lastOrNull()?.run { pause().stop(); if (get().isFinishing) controllers.removeAt(controllers.lastIndex).destroy() }
         val activityClass = Class.forName(component.className).asSubclass(Activity::class.java)
         controllers += Robolectric.buildActivity(activityClass, intent).setup()
     }
