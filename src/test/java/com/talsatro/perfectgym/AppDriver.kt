@@ -35,8 +35,10 @@ class AppDriver {
 
     val texts: List<String> get() = texts(activity.window.decorView)
 
-    fun start() = apply {
-        open(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
+    /** Starts the launcher activity, with [extras] as a tapped push notification gives them. */
+    fun start(vararg extras: Pair<String, String>) = apply {
+        open(application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+            .apply { extras.forEach { (key, value) -> putExtra(key, value) } })
     }
 
     /**
@@ -99,10 +101,13 @@ class AppDriver {
         controllers.asReversed().forEach { it.destroy() }
     }
 
+    /** Intents that name no activity of the app (the permission dialog, a browser) are kept in [outside]. */
     private fun open(intent: Intent) {
-        if (intent.component == null) return run { outside += intent }
-        controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
-        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val component = intent.component ?: return run { outside += intent }
+        // As on a device, the one below stops, and is destroyed when it finished itself (the splash
+        // forwards a push's extras when it stops).
+        controllers.lastOrNull()?.run { pause().stop(); if (get().isFinishing) controllers.removeAt(controllers.lastIndex).destroy() }
+        val activityClass = Class.forName(component.className).asSubclass(Activity::class.java)
         controllers += Robolectric.buildActivity(activityClass, intent).setup()
     }
 
