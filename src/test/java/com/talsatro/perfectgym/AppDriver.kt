@@ -1,11 +1,13 @@
 package com.talsatro.perfectgym
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.login.email.EmailActivity
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Runs the app under Robolectric as a device would: starts the manifest's launcher activity,
@@ -28,6 +32,9 @@ class AppDriver {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     val activity: Activity get() = controllers.last().get()
+
+    /** The intents started for other apps (browser, email client, ...), which no activity here takes. */
+    val outside = mutableListOf<Intent>()
 
     val texts: List<String> get() = texts(activity.window.decorView)
 
@@ -45,11 +52,26 @@ class AppDriver {
 
     fun tap(id: String) = apply { view<View>(id).performClick() }
 
+    /** The dialog showing on top, if any. */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    val dialogTexts: List<String> get() = dialog?.window?.decorView?.let(::texts).orEmpty()
+
+    fun tapInDialog(id: String) = apply {
+        (dialog ?: throw AssertionError("No dialog on ${activity.javaClass.simpleName}")).findViewById<View>(idOf(id)).performClick()
+    }
+
+    /** The shown list item (a RecyclerView's child) with [text] among its texts. */
+    fun item(text: String): View = views(activity.window.decorView)
+        .firstOrNull { it.parent is RecyclerView && texts(it).any { t -> text in t } }
+        ?: throw AssertionError("No item $text on ${activity.javaClass.simpleName}: $texts")
+
+    fun tapInItem(text: String, id: String) = apply { item(text).findViewById<View>(idOf(id)).performClick() }
+
     fun type(id: String, text: String) = apply { view<TextView>(id).text = text }
 
     fun <V : View> view(id: String): V =
-        activity.findViewById(application.resources.getIdentifier(id, "id", application.packageName))
-            ?: throw AssertionError("No view $id on ${activity.javaClass.simpleName}")
+        activity.findViewById(idOf(id)) ?: throw AssertionError("No view $id on ${activity.javaClass.simpleName}")
 
     /**
      * Runs the main looper, following the activities started and finished, until [done] or, when
@@ -65,7 +87,8 @@ class AppDriver {
                 next != null -> open(next)
                 activity.isFinishing && controllers.size > 1 -> back()
                 done?.invoke(this) ?: (System.currentTimeMillis() - changed > quietMs) -> return@apply
-                else -> { Thread.sleep(50); continue }
+                // Delayed main-thread work (debounces) comes due as the clock follows real time.
+                else -> { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); continue }
             }
             changed = System.currentTimeMillis()
         }
@@ -79,6 +102,7 @@ class AppDriver {
     }
 
     private fun open(intent: Intent) {
+        if (intent.component == null) return run { outside += intent }
         controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers += Robolectric.buildActivity(activityClass, intent).setup()
@@ -95,9 +119,14 @@ class AppDriver {
          * Starts the API stand-in for the rest of the process and points the app at it: call it
          * before the application is made (in @BeforeClass), as the app builds its API client then.
          */
-        fun serve(): ApiServer = ApiServer(File("stubs/api-server/seed.json"), 0).start()
+        fun serve(log: (String) -> Unit = {}): ApiServer = ApiServer(File("stubs/api-server/seed.json"), 0, log).start()
             .also { System.setProperty("api.url", it.url) }
     }
+
+    private fun idOf(id: String) = application.resources.getIdentifier(id, "id", application.packageName)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
