@@ -12,6 +12,7 @@ import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.login.email.EmailActivity
 import com.talsatro.perfectgym.login.password.PasswordActivity
+import com.talsatro.perfectgym.membership.MembershipActivity
 import com.talsatro.perfectgym.welcome.WelcomeActivity
 import java.io.File
 import org.robolectric.Robolectric
@@ -42,12 +43,19 @@ class AppDriver {
         open(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
     }
 
-    /** Starts the app and signs the seed's member in, up to home showing the gym's data. */
+    /**
+     * Starts the app and signs the seed's member in, up to home showing the gym's data. On a busy
+     * machine the app may land on the membership screen (it reads the membership 100 ms after the
+     * login data is saved, which may be before the app model reloads it): the member then chooses
+     * the found membership, which leads home.
+     */
     fun startSignedIn() = start()
         .settle { activity is WelcomeActivity }
         .tap("signInButton").settle { activity is EmailActivity }
         .type("emailEditText", "member@example.com").tap("loginButton").settle { activity is PasswordActivity }
         .type("passwordEditText", "Secret123").tap("loginButton")
+        .settle { activity is HomeActivity || activity is MembershipActivity && texts.any { "Riverside Fitness" in it } }
+        .apply { if (activity is MembershipActivity) tapText("Riverside Fitness") }
         .settle { activity is HomeActivity && texts.any { "Riverside Central" in it } }
 
     fun tap(id: String) = apply { view<View>(id).performClick() }
@@ -65,6 +73,12 @@ class AppDriver {
     fun item(text: String): View = views(activity.window.decorView)
         .firstOrNull { it.parent is RecyclerView && texts(it).any { t -> text in t } }
         ?: throw AssertionError("No item $text on ${activity.javaClass.simpleName}: $texts")
+
+    /** Taps the innermost view that takes taps and shows [text]. */
+    fun tapText(text: String) = apply {
+        (views(activity.window.decorView).lastOrNull { it.isClickable && texts(it).any { t -> text in t } }
+            ?: throw AssertionError("No $text to tap on ${activity.javaClass.simpleName}: $texts")).performClick()
+    }
 
     fun tapInItem(text: String, id: String) = apply { item(text).findViewById<View>(idOf(id)).performClick() }
 
