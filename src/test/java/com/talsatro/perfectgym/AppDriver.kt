@@ -69,10 +69,10 @@ class AppDriver {
         (dialog ?: throw AssertionError("No dialog on ${activity.javaClass.simpleName}")).findViewById<View>(idOf(id)).performClick()
     }
 
-    /** The shown list item (a RecyclerView's child) with [text] among its texts. */
-    fun item(text: String): View = views(activity.window.decorView)
-        .firstOrNull { it.parent is RecyclerView && texts(it).any { t -> text in t } }
-        ?: throw AssertionError("No item $text on ${activity.javaClass.simpleName}: $texts")
+    /** The first shown list item (a RecyclerView's child) with each of [text] in its texts. */
+    fun item(vararg text: String): View = views(activity.window.decorView)
+        .firstOrNull { it.parent is RecyclerView && text.all { t -> texts(it).any { t in it } } }
+        ?: throw AssertionError("No item ${text.toList()} on ${activity.javaClass.simpleName}: $texts")
 
     /** Taps the innermost view that takes taps and shows [text]. */
     fun tapText(text: String) = apply {

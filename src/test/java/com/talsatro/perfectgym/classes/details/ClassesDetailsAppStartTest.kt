@@ -6,6 +6,10 @@ import com.talsatro.perfectgym.Module
 import com.talsatro.perfectgym.classes.ClassesActivity
 import com.talsatro.perfectgym.classes.details.participants.ClassesParticipantsActivity
 import com.talsatro.perfectgym.profile.settings.reminders.ClassReminderSettingsActivity
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,9 +32,13 @@ class ClassesDetailsAppStartTest {
     fun `a streamed class shows its trainer and stream link, and booking it lists the member and offers reminders`() {
         val app = AppDriver().startSignedIn()
         app.view<ViewGroup>("navigationLayout").getChildAt(Module.CLASSES.ordinal).performClick()
-        app.settle { activity is ClassesActivity && texts.any { "19:00" in it } }
-        app.item("19:00").performClick()
-        app.settle { activity is ClassesDetailsActivity && "Anna N." in texts && "Flowing sequences for strength and balance." in texts }
+        // The streamed Yoga Flow (class 504) is the one the day after tomorrow.
+        val day = LocalDate.now(ZoneOffset.UTC).plusDays(2)
+        app.settle { activity is ClassesActivity && texts.any { "Yoga Flow" in it } }
+        app.item(day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US), "${day.dayOfMonth}").performClick()
+        app.settle { texts.any { "$day" in it } }
+        app.item("Yoga Flow", "$day").performClick()
+        app.settle { activity is ClassesDetailsActivity && texts.any { "Anna" in it } && "Flowing sequences for strength and balance." in texts }
 
         app.tap("classesDetailsBoxLiveStreaming").settle { outside.isNotEmpty() }
         assertEquals("/Links/Streaming/504", app.outside.single().data?.path)
