@@ -34,7 +34,6 @@ fun AppEvent.openedScreen(): Screen? = when (this) {
     is AppEvent.User.Account.Contract.ChooseContractDetails -> Screen.CONTRACT_DETAILS
     is AppEvent.User.Activities.ChooseActivityDetails -> Screen.ACTIVITY_DETAILS
     is AppEvent.User.Classes.ChooseClassesDetails -> Screen.CLASSES_DETAILS
-    is AppEvent.User.Classes.ChooseClassesDetailsForBooking -> Screen.CLASSES_DETAILS
     is AppEvent.User.Classes.ChooseClassesOfTypeDetails -> Screen.CLASSES_OF_TYPE_DETAILS
     is AppEvent.User.Classes.ChooseClubClasses -> Screen.CLASSES_OF_TYPE
     is AppEvent.User.CheckIn.ChooseClub -> Screen.CHECK_IN_QR_CODE

@@ -40,15 +40,15 @@ class ClassesDetailsAppStartTest {
         app.item("Yoga Flow", "$day").performClick()
         app.settle { activity is ClassesDetailsActivity && texts.any { "Anna" in it } && "Flowing sequences for strength and balance." in texts }
 
-        app.tap("classesDetailsBoxLiveStreaming").settle { outside.isNotEmpty() }
-        assertEquals("/Links/Streaming/504", app.outside.single().data?.path)
-
         app.tap("classesDetailsBoxSignUpButton").settle { "Book Yoga Flow?" in dialogTexts }
         app.tapInDialog("confirmButton").settle { "You have a place in the class." in dialogTexts }
         app.tapInDialog("confirmButton").settle { "Would you like a reminder before your classes?" in dialogTexts }
         app.tapInDialog("confirmButton").settle { activity is ClassReminderSettingsActivity }
         app.activity.onBackPressed()
-        app.settle { activity is ClassesDetailsActivity && dialog == null }
+        app.settle { activity is ClassesDetailsActivity && dialog == null && "Join the stream" in texts }
+
+        app.tap("classesDetailsBoxLiveStreaming").settle { outside.isNotEmpty() }
+        assertEquals("/Links/Streaming/504", app.outside.single().data?.path)
 
         app.tap("classesDetailsParticipantsInfo").settle { activity is ClassesParticipantsActivity && texts.any { "Jane" in it } }
         app.close()
