@@ -1,11 +1,13 @@
 package com.talsatro.perfectgym
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.login.email.EmailActivity
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Runs the app under Robolectric as a device would: starts the manifest's launcher activity,
@@ -57,22 +61,32 @@ class AppDriver {
 
     fun tap(id: String) = apply { view<View>(id).performClick() }
 
-    /** Taps the view showing the text, or the first parent of it that takes taps. */
-    fun tapText(text: String) = apply {
-        var view: View? = find(activity.window.decorView) { it is TextView && it.isShown && text in it.text }
-            ?: throw AssertionError("No \"$text\" on ${activity.javaClass.simpleName}: $texts")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+    /** The dialog showing on top, if any. */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    val dialogTexts: List<String> get() = dialog?.window?.decorView?.let(::texts).orEmpty()
+
+    fun tapInDialog(id: String) = apply {
+        (dialog ?: throw AssertionError("No dialog on ${activity.javaClass.simpleName}")).findViewById<View>(idOf(id)).performClick()
     }
 
-    private fun find(view: View, predicate: (View) -> Boolean): View? = if (predicate(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), predicate) } }
+    /** The first shown list item (a RecyclerView's child) with each of [text] in its texts. */
+    fun item(vararg text: String): View = views(activity.window.decorView)
+        .firstOrNull { it.parent is RecyclerView && text.all { t -> texts(it).any { t in it } } }
+        ?: throw AssertionError("No item ${text.toList()} on ${activity.javaClass.simpleName}: $texts")
+
+    /** Taps the innermost view that takes taps and shows [text]. */
+    fun tapText(text: String) = apply {
+        (views(activity.window.decorView).lastOrNull { it.isClickable && texts(it).any { t -> text in t } }
+            ?: throw AssertionError("No $text to tap on ${activity.javaClass.simpleName}: $texts")).performClick()
+    }
+
+    fun tapInItem(text: String, id: String) = apply { item(text).findViewById<View>(idOf(id)).performClick() }
 
     fun type(id: String, text: String) = apply { view<TextView>(id).text = text }
 
     fun <V : View> view(id: String): V =
-        activity.findViewById(application.resources.getIdentifier(id, "id", application.packageName))
-            ?: throw AssertionError("No view $id on ${activity.javaClass.simpleName}")
+        activity.findViewById(idOf(id)) ?: throw AssertionError("No view $id on ${activity.javaClass.simpleName}")
 
     /**
      * Runs the main looper, following the activities started and finished, until [done] or, when
@@ -88,7 +102,8 @@ class AppDriver {
                 next != null -> open(next)
                 activity.isFinishing && controllers.size > 1 -> back()
                 done?.invoke(this) ?: (System.currentTimeMillis() - changed > quietMs) -> return@apply
-                else -> { Thread.sleep(50); continue }
+                // Delayed main-thread work (debounces) comes due as the clock follows real time.
+                else -> { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); continue }
             }
             changed = System.currentTimeMillis()
         }
@@ -122,9 +137,14 @@ class AppDriver {
          * Starts the API stand-in for the rest of the process and points the app at it: call it
          * before the application is made (in @BeforeClass), as the app builds its API client then.
          */
-        fun serve(): ApiServer = ApiServer(File("stubs/api-server/seed.json"), 0).start()
+        fun serve(log: (String) -> Unit = {}): ApiServer = ApiServer(File("stubs/api-server/seed.json"), 0, log).start()
             .also { System.setProperty("api.url", it.url) }
     }
+
+    private fun idOf(id: String) = application.resources.getIdentifier(id, "id", application.packageName)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
