@@ -30,6 +30,9 @@ class AppDriver {
 
     val activity: Activity get() = controllers.last().get()
 
+    /** The intents started for other apps (browser, email client, ...), which no activity here takes. */
+    val outside = mutableListOf<Intent>()
+
     val texts: List<String> get() = texts(activity.window.decorView)
 
     fun start() = apply {
@@ -97,6 +100,7 @@ class AppDriver {
     }
 
     private fun open(intent: Intent) {
+        if (intent.component == null) return run { outside += intent }
         controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers += Robolectric.buildActivity(activityClass, intent).setup()

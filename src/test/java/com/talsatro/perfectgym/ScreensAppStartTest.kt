@@ -1,0 +1,50 @@
+package com.talsatro.perfectgym
+
+import com.talsatro.perfectgym.home.HomeActivity
+import com.talsatro.perfectgym.util.BACK
+import com.talsatro.perfectgym.util.activityClass
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Every screen the navigator knows opens from home through the app's own navigator, signed in,
+ * and shows something.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreensAppStartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            AppDriver.serve()
+        }
+    }
+
+    @Test
+    fun `each screen opens through the navigator and shows its texts`() {
+        val app = AppDriver().startSignedIn()
+        // The app drops stream errors; gather them to tell which screen's streams fail
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val faults = mutableListOf<String>()
+        Screen.values().filter { it != Screen.SPLASH && it != BACK && it != Screen.HOME }.forEach { screen ->
+            errors.clear()
+            try {
+                DI.provideNavigator()(screen, true, false)
+                app.settle(timeoutMs = 8000) { activity.javaClass == screen.activityClass.java }.settle(quietMs = 500)
+                if (app.texts.isEmpty()) faults += "$screen shows nothing"
+            } catch (e: Throwable) {
+                faults += "$screen: $e ${e.stackTrace.take(6).joinToString(" < ")}"
+            }
+            errors.forEach { faults += "$screen stream: $it ${it.stackTrace.take(6).joinToString(" < ")}" }
+            repeat(5) { if (app.activity !is HomeActivity) app.activity.finish().also { app.settle(quietMs = 200) } }
+        }
+        app.close()
+        assertEquals("", faults.joinToString("\n"))
+    }
+}
