@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym
 
+import android.content.Intent
 import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.util.BACK
 import com.talsatro.perfectgym.util.activityClass
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Every screen the navigator knows opens from home through the app's own navigator, signed in,
- * and shows something.
+ * and shows something; from the profile, reporting a problem opens the email client.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreensAppStartTest {
@@ -34,10 +35,14 @@ class ScreensAppStartTest {
         val faults = mutableListOf<String>()
         Screen.values().filter { it != Screen.SPLASH && it != BACK && it != Screen.HOME }.forEach { screen ->
             errors.clear()
+            println("ScreensAppStartTest: $screen")
             try {
                 DI.provideNavigator()(screen, true, false)
                 app.settle(timeoutMs = 8000) { activity.javaClass == screen.activityClass.java }.settle(quietMs = 500)
                 if (app.texts.isEmpty()) faults += "$screen shows nothing"
+                // Reporting a problem opens the email client (job 14: a platform command from a screen)
+                if (screen == Screen.PROFILE) app.tap("reportProblemSection")
+                    .settle(timeoutMs = 5000) { outside.any { it.selector?.hasCategory(Intent.CATEGORY_APP_EMAIL) == true } }
             } catch (e: Throwable) {
                 faults += "$screen: $e ${e.stackTrace.take(6).joinToString(" < ")}"
             }
