@@ -30,6 +30,9 @@ class AppDriver {
 
     val activity: Activity get() = controllers.last().get()
 
+    /** The intents started for other apps (browser, email client, ...), which no activity here takes. */
+    val outside = mutableListOf<Intent>()
+
     val texts: List<String> get() = texts(activity.window.decorView)
 
     fun start() = apply {
@@ -62,6 +65,9 @@ class AppDriver {
 
     private fun find(view: View, predicate: (View) -> Boolean): View? = if (predicate(view)) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), predicate) } }
+
+    /** Delivers [intent] to the current activity, as the system does to a singleTop activity on top. */
+    fun newIntent(intent: Intent) = apply { controllers.last().newIntent(intent) }
 
     fun type(id: String, text: String) = apply { view<TextView>(id).text = text }
 
@@ -97,6 +103,7 @@ class AppDriver {
     }
 
     private fun open(intent: Intent) {
+        if (intent.component == null) return run { outside += intent }
         controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers += Robolectric.buildActivity(activityClass, intent).setup()

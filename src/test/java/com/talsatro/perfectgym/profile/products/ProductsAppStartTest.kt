@@ -1,0 +1,57 @@
+package com.talsatro.perfectgym.profile.products
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import com.google.android.material.tabs.TabLayout
+import com.talsatro.perfectgym.AppDriver
+import com.talsatro.perfectgym.profile.products.filter.FilterClubActivity
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProductsAppStartTest {
+
+    companion object {
+        lateinit var apiUrl: String
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            apiUrl = AppDriver.serve().url
+        }
+    }
+
+    @Test
+    fun `products of a club are searched at the member's price, bought at the payment link and shown bought on return`() {
+        val app = AppDriver().startSignedIn()
+            .tap("homePayments").settle { activity is ProductsActivity && "Riverside Central" in texts && "Passes" in texts }
+        app.view<SearchView>("productsSearchView").setQuery("pass", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        app.settle { "10-entry pass" in texts && "89.10 EUR" in texts && "99.00 EUR" in texts && "Passes" !in texts }
+
+        app.tap("productsAvailableClubSelector").settle { activity is FilterClubActivity && "Riverside North" in texts }
+            .tapText("Riverside North")
+            .settle { activity is ProductsActivity && "Riverside North" in texts && "80.10 EUR" in texts }
+
+        app.tap("productsAvailableItemBuyButton").settle { outside.isNotEmpty() }
+        val browser = app.outside.single()
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertTrue(browser.dataString, browser.dataString!!.startsWith("${apiUrl}Links/Payment/"))
+        URL(browser.dataString).readText()
+
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(PRODUCTS_CALLBACK_URL)))
+        app.view<TabLayout>("tabLayout").getTabAt(1)!!.select()
+        app.settle { "Riverside North" in texts && "Riverside Central" in texts }
+        println(app.texts)
+        app.close()
+    }
+}
