@@ -26,13 +26,18 @@ class ProductsScreen @JvmOverloads constructor(context: Context, attrs: Attribut
 
     val toolbar: Toolbar get() = binding.toolbar
 
+    /** Set while a state selects its tab, which is no choice of the user's to send back. */
+    private var isRendering = false
+
     init {
         binding.toolbar.title = DI.translate(R.string.android_products_title)
         with(binding.tabLayout) {
             addTab(newTab().setText(DI.translate(R.string.android_products_tab_available)))
             addTab(newTab().setText(DI.translate(R.string.android_products_tab_bought)))
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab) = events.accept(Products.Event.ChooseTab(Products.Tab.values()[tab.position]))
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    if (!isRendering) events.accept(Products.Event.ChooseTab(Products.Tab.values()[tab.position]))
+                }
                 override fun onTabUnselected(tab: TabLayout.Tab) = Unit
                 override fun onTabReselected(tab: TabLayout.Tab) = Unit
             })
@@ -42,7 +47,9 @@ class ProductsScreen @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun render(state: Products.State?) {
         val tab = state?.tab ?: Products.Tab.AVAILABLE
+        isRendering = true
         binding.tabLayout.getTabAt(tab.ordinal)?.takeUnless { it.isSelected }?.select()
+        isRendering = false
         binding.oneOfLayout.show(if (tab == Products.Tab.AVAILABLE) binding.productsAvailableView else binding.productsBoughtView)
         binding.productsAvailableView.render(state)
         binding.productsBoughtView.render(state)

@@ -3,7 +3,7 @@ package com.talsatro.perfectgym.profile.products
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.appcompat.widget.SearchView
+import android.widget.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.talsatro.perfectgym.AppDriver
 import com.talsatro.perfectgym.profile.products.filter.FilterClubActivity
