@@ -33,7 +33,8 @@ class ProductsAppStartTest {
     @Test
     fun `products of a club are searched at the member's price, bought at the payment link and shown bought on return`() {
         val app = AppDriver().startSignedIn()
-            .tap("homePayments").settle { activity is ProductsActivity && "Riverside Central" in texts && "Passes" in texts }
+            .settle { "Buy products" in texts }.tapText("Buy products")
+            .settle { activity is ProductsActivity && "Riverside Central" in texts && "Passes" in texts }
         app.view<SearchView>("productsSearchView").setQuery("pass", false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         app.settle { "10-entry pass" in texts && "89.10 EUR" in texts && "99.00 EUR" in texts && "Passes" !in texts }
