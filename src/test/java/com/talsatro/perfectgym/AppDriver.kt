@@ -83,6 +83,9 @@ class AppDriver {
 
     fun tapInItem(text: String, id: String) = apply { item(text).findViewById<View>(idOf(id)).performClick() }
 
+    /** Delivers [intent] to the current activity, as the system does to a singleTop activity on top. */
+    fun newIntent(intent: Intent) = apply { controllers.last().newIntent(intent) }
+
     fun type(id: String, text: String) = apply { view<TextView>(id).text = text }
 
     fun <V : View> view(id: String): V =
