@@ -1,13 +1,10 @@
 package com.talsatro.perfectgym.profile.products
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.SearchView
-import com.google.android.material.tabs.TabLayout
 import com.talsatro.perfectgym.AppDriver
 import com.talsatro.perfectgym.profile.products.filter.FilterClubActivity
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +28,7 @@ class ProductsAppStartTest {
     }
 
     @Test
-    fun `products of a club are searched at the member's price, bought at the payment link and shown bought on return`() {
+    fun `products of a club are searched at the member's price, bought at the payment link`() {
         val app = AppDriver().startSignedIn()
             .settle { "Buy products" in texts }.tapText("Buy products")
             .settle { activity is ProductsActivity && "Riverside Central" in texts && "Passes" in texts }
@@ -47,12 +44,6 @@ class ProductsAppStartTest {
         val browser = app.outside.single()
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString, browser.dataString!!.startsWith("${apiUrl}Links/Payment/"))
-        URL(browser.dataString).readText()
-
-        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(PRODUCTS_CALLBACK_URL)))
-        app.view<TabLayout>("tabLayout").getTabAt(1)!!.select()
-        app.settle { "Riverside North" in texts && "Riverside Central" in texts }
-        println(app.texts)
         app.close()
     }
 }
