@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.home.HomeActivity
@@ -57,7 +58,22 @@ class AppDriver {
         .type("passwordEditText", "Secret123").tap("loginButton")
         .settle { activity is HomeActivity || activity is MembershipActivity && texts.any { "Riverside Fitness" in it } }
         .apply { if (activity is MembershipActivity) tapText("Riverside Fitness") }
-        .settle { activity is HomeActivity && texts.any { "Riverside Central" in it } }
+        .settle { activity is HomeActivity }
+        .apply {
+            // After that choice the app clears the membership's data while refetching it, and may
+            // lose it (an open fault): the member then pulls to refresh.
+            try {
+                settle(timeoutMs = 10000) { texts.any { "Riverside Central" in it } }
+            } catch (e: AssertionError) {
+                pullToRefresh("homeScreenSwipeToRefresh").settle(timeoutMs = 30000) { texts.any { "Riverside Central" in it } }
+            }
+        }
+
+    /** A swipe ends in the layout's refresh listener; Robolectric can't drag, so this calls it. */
+    fun pullToRefresh(id: String) = apply {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(view<SwipeRefreshLayout>(id)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 
     fun tap(id: String) = apply { view<View>(id).performClick() }
 

@@ -49,7 +49,7 @@ class ClassesDetailsBoxView @JvmOverloads constructor(context: Context, attrs: A
         binding.classesDetailsBoxCancelBookingButton.throttledClicks().map { Event.Cancel },
         binding.classesDetailsBoxLiveStreaming.root.throttledClicks().map { Event.JoinStream },
         binding.classesDetailsBoxIsFavourite.throttledClicks().map { Event.ChangeIsFavourite }
-    )
+    ).share() // one click listener a button: the screen reads these events in several streams
 
     override fun render(state: State?) = with(binding) {
         setVisible(state != null)

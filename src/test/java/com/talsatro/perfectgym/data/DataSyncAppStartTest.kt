@@ -1,6 +1,5 @@
 package com.talsatro.perfectgym.data
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talsatro.perfectgym.AppDriver
 import com.talsatro.perfectgym.apiserver.ApiServer
 import org.junit.BeforeClass
@@ -30,10 +29,6 @@ class DataSyncAppStartTest {
     fun `a pull to refresh on home while the gym's server is down shows the failure`() {
         val app = AppDriver().startSignedIn()
         server.stop()
-        val refresh = app.view<SwipeRefreshLayout>("homeScreenSwipeToRefresh")
-        // A swipe ends in the layout's refresh listener; Robolectric can't drag, so call it.
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        app.settle { ShadowToast.getTextOfLatestToast()?.isNotBlank() == true }.close()
+        app.pullToRefresh("homeScreenSwipeToRefresh").settle { ShadowToast.getTextOfLatestToast()?.isNotBlank() == true }.close()
     }
 }

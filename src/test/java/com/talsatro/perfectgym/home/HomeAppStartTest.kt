@@ -5,7 +5,6 @@ import com.talsatro.perfectgym.AppDriver
 import com.talsatro.perfectgym.clubs.details.ClubDetailsActivity
 import com.talsatro.perfectgym.home.notifications.NotificationsHistoryActivity
 import com.talsatro.perfectgym.profile.perfectscore.PerfectScoreActivity
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,7 @@ class HomeAppStartTest {
     @Test
     fun `home shows the unread notifications and its tiles open the home club, perfect score and notifications`() {
         val app = AppDriver().startSignedIn()
-        assertEquals("1", app.view<TextView>("newNotificationsCounter").text.toString())
+        app.settle { view<TextView>("newNotificationsCounter").text.toString() == "1" }
         app.tap("homeHomeClub").settle { activity is ClubDetailsActivity && texts.any { "Riverside Central" in it } }
         app.activity.onBackPressed()
         app.settle { activity is HomeActivity }

@@ -5,10 +5,12 @@ import com.talsatro.perfectgym.AppDriver
 import com.talsatro.perfectgym.Module
 import com.talsatro.perfectgym.classes.ClassesActivity
 import com.talsatro.perfectgym.classes.details.participants.ClassesParticipantsActivity
+import com.talsatro.perfectgym.profile.settings.reminders.ClassReminderSettingsActivity
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,7 @@ class ClassesDetailsAppStartTest {
     }
 
     @Test
-    fun `a class opened from the list shows its trainer and description, and its participants`() {
+    fun `a streamed class shows its trainer and stream link, and booking it lists the member and offers reminders`() {
         val app = AppDriver().startSignedIn()
         app.view<ViewGroup>("navigationLayout").getChildAt(Module.CLASSES.ordinal).performClick()
         // The streamed Yoga Flow (class 504) is the one the day after tomorrow.
@@ -38,7 +40,17 @@ class ClassesDetailsAppStartTest {
         app.item("Yoga Flow", "$day").performClick()
         app.settle { activity is ClassesDetailsActivity && texts.any { "Anna" in it } && "Flowing sequences for strength and balance." in texts }
 
-        app.tap("classesDetailsParticipantsInfo").settle { activity is ClassesParticipantsActivity }
+        app.tap("classesDetailsBoxSignUpButton").settle { "Book Yoga Flow?" in dialogTexts }
+        app.tapInDialog("confirmButton").settle { "You have a place in the class." in dialogTexts }
+        app.tapInDialog("confirmButton").settle { "Would you like a reminder before your classes?" in dialogTexts }
+        app.tapInDialog("confirmButton").settle { activity is ClassReminderSettingsActivity }
+        app.activity.onBackPressed()
+        app.settle { activity is ClassesDetailsActivity && dialog == null && "Join the stream" in texts }
+
+        app.tap("classesDetailsBoxLiveStreaming").settle { outside.isNotEmpty() }
+        assertEquals("/Links/Streaming/504", app.outside.single().data?.path)
+
+        app.tap("classesDetailsParticipantsInfo").settle { activity is ClassesParticipantsActivity && texts.any { "Jane" in it } }
         app.close()
     }
 }
