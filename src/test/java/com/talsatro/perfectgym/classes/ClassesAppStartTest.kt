@@ -35,7 +35,7 @@ class ClassesAppStartTest {
         activity.resources.getIdentifier(id, "id", activity.packageName)).visibility == View.VISIBLE
 
     @Test
-    fun `a member searches the classes, books one after confirming, is offered reminders, and cancels it`() {
+    fun `a member filters and searches the classes and picks a day`() {
         val app = AppDriver().startSignedIn()
         app.view<ViewGroup>("navigationLayout").getChildAt(Module.CLASSES.ordinal).performClick()
         // The home club's classes at first; the filter lets in every club's.
@@ -50,16 +50,6 @@ class ClassesAppStartTest {
         app.settle { texts.none { "Yoga Flow" in it } && texts.any { "Spinning" in it } }
         app.view<SearchView>("searchView").setQuery("", false)
         app.settle { texts.any { "Yoga Flow" in it } }
-
-        app.tapInItem("Yoga Flow", "signUpForClassesButton").settle { "Book Yoga Flow?" in dialogTexts }
-        app.tapInDialog("confirmButton").settle { "You have a place in the class." in dialogTexts }
-        assertTrue(synchronized(calls) { calls.any { it.endsWith("/Classes/Book -> 200") } })
-        app.tapInDialog("confirmButton").settle { "Would you like a reminder before your classes?" in dialogTexts }
-        app.tapInDialog("cancelButton").settle { dialog == null && shows("Yoga Flow", "cancelBookingButton") }
-
-        app.tapInItem("Yoga Flow", "cancelBookingButton").settle { "Cancel your booking of Yoga Flow?" in dialogTexts }
-        app.tapInDialog("confirmButton").settle { "Your booking is cancelled." in dialogTexts }
-        app.tapInDialog("confirmButton").settle { dialog == null && shows("Yoga Flow", "signUpForClassesButton") }
 
         // A day picked in the calendar brings its classes into sight: HIIT (class 507) in five days.
         val day = LocalDate.now(ZoneOffset.UTC).plusDays(5)

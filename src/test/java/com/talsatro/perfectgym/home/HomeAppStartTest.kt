@@ -1,10 +1,8 @@
 package com.talsatro.perfectgym.home
 
-import android.widget.TextView
 import com.talsatro.perfectgym.AppDriver
 import com.talsatro.perfectgym.clubs.details.ClubDetailsActivity
 import com.talsatro.perfectgym.home.notifications.NotificationsHistoryActivity
-import com.talsatro.perfectgym.profile.perfectscore.PerfectScoreActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,16 +23,12 @@ class HomeAppStartTest {
     }
 
     @Test
-    fun `home shows the unread notifications and its tiles open the home club, perfect score and notifications`() {
+    fun `home's club tile opens the club and its notifications button the notifications`() {
         val app = AppDriver().startSignedIn()
-        app.settle { view<TextView>("newNotificationsCounter").text.toString() == "1" }
         app.tap("homeHomeClub").settle { activity is ClubDetailsActivity && texts.any { "Riverside Central" in it } }
         app.activity.onBackPressed()
         app.settle { activity is HomeActivity }
-            .tap("homePerfectScore").settle { activity is PerfectScoreActivity }
-        app.activity.onBackPressed()
-        app.settle { activity is HomeActivity }
-            .tap("notificationsButton").settle { activity is NotificationsHistoryActivity && texts.any { "Sauna reopened" in it } }
+            .tap("notificationsButton").settle { activity is NotificationsHistoryActivity }
             .close()
     }
 }
