@@ -139,6 +139,12 @@ val Activity.screen: Screen
         is RegistrationActivity -> Screen.REGISTRATION
         is RateClassActivity -> Screen.CLASSES_RATING
         is ResetPasswordActivity -> Screen.RESET_PASSWORD
+        is ResetPasswordFacebookActivity -> Screen.RESET_PASSWORD_FB
+        is ResetPasswordSuccessActivity -> Screen.RESET_PASSWORD_SUCCESS
+        is NoPasswordActivity -> Screen.FIRST_PASSWORD
+        is FindMembershipCompaniesActivity -> Screen.FIND_MEMBERSHIP_COMPANIES
+        is FindMembershipConfirmEmailActivity -> Screen.FIND_MEMBERSHIP_CONFIRM_EMAIL
+        is FindMembershipEmailActivity -> Screen.FIND_MEMBERSHIP_EMAIL
         is SettingsActivity -> Screen.SETTINGS
         is SplashActivity -> Screen.SPLASH
         is TrainerDetailsActivity -> Screen.TRAINER_DETAILS
