@@ -59,15 +59,20 @@ class AppDriver {
         .settle { activity is HomeActivity || activity is MembershipActivity && texts.any { "Riverside Fitness" in it } }
         .apply { if (activity is MembershipActivity) tapText("Riverside Fitness") }
         .settle { activity is HomeActivity }
-        .apply {
-            // After that choice the app clears the membership's data while refetching it, and may
-            // lose it (an open fault): the member then pulls to refresh.
-            try {
-                settle(timeoutMs = 10000) { texts.any { "Riverside Central" in it } }
-            } catch (e: AssertionError) {
-                pullToRefresh("homeScreenSwipeToRefresh").settle(timeoutMs = 30000) { texts.any { "Riverside Central" in it } }
-            }
+        .settleHome { texts.any { "Riverside Central" in it } }
+
+    /**
+     * Waits for home to show what [shows] asks. After the membership choice the app clears the
+     * membership's data while it fetches it again, and may lose it (an open fault): the member then
+     * pulls to refresh.
+     */
+    fun settleHome(shows: AppDriver.() -> Boolean) = apply {
+        try {
+            settle(timeoutMs = 10000, done = shows)
+        } catch (e: AssertionError) {
+            pullToRefresh("homeScreenSwipeToRefresh").settle(timeoutMs = 30000, done = shows)
         }
+    }
 
     /** A swipe ends in the layout's refresh listener; Robolectric can't drag, so this calls it. */
     fun pullToRefresh(id: String) = apply {

@@ -1,6 +1,5 @@
 package com.talsatro.perfectgym.classes
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -11,28 +10,22 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The classes module from the app's start: filter, search, booking and unbooking through the dialogs, days. */
+/** The classes module from the app's start: filter, search, days. */
 @RunWith(RobolectricTestRunner::class)
 class ClassesAppStartTest {
 
     companion object {
-        private val calls = mutableListOf<String>()
-
         @BeforeClass
         @JvmStatic
         fun serve() {
-            AppDriver.serve { synchronized(calls) { calls += it } }
+            AppDriver.serve()
         }
     }
-
-    private fun AppDriver.shows(text: String, id: String) = item(text).findViewById<View>(
-        activity.resources.getIdentifier(id, "id", activity.packageName)).visibility == View.VISIBLE
 
     @Test
     fun `a member filters and searches the classes and picks a day`() {
