@@ -13,7 +13,6 @@ import com.talsatro.perfectgym.apiserver.ApiServer
 import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.login.email.EmailActivity
 import com.talsatro.perfectgym.login.password.PasswordActivity
-import com.talsatro.perfectgym.membership.MembershipActivity
 import com.talsatro.perfectgym.welcome.WelcomeActivity
 import java.io.File
 import org.robolectric.Robolectric
@@ -46,33 +45,19 @@ class AppDriver {
             .apply { extras.forEach { (key, value) -> putExtra(key, value) } })
     }
 
-    /**
-     * Starts the app and signs the seed's member in, up to home showing the gym's data. The app
-     * reads whether the membership is selected a moment after the login's data arrives: on a slow
-     * machine it may not be read yet, and the app asks the member to choose it.
-     */
-    fun startSignedIn() = start()
+    /** Starts the app and signs in with the seed's [email] (password Secret123), up to the login's answer. */
+    fun signIn(email: String) = start()
         .settle { activity is WelcomeActivity }
         .tap("signInButton").settle { activity is EmailActivity }
-        .type("emailEditText", "member@example.com").tap("loginButton").settle { activity is PasswordActivity }
+        .type("emailEditText", email).tap("loginButton").settle { activity is PasswordActivity }
         .type("passwordEditText", "Secret123").tap("loginButton")
-        .settle { activity is HomeActivity || activity is MembershipActivity && texts.any { "Riverside Fitness" in it } }
-        .apply { if (activity is MembershipActivity) tapText("Riverside Fitness") }
-        .settle { activity is HomeActivity }
-        .settleHome { texts.any { "Riverside Central" in it } }
 
     /**
-     * Waits for home to show what [shows] asks. After the membership choice the app clears the
-     * membership's data while it fetches it again, and may lose it (an open fault): the member then
-     * pulls to refresh.
+     * Signs the seed's member in, up to home showing the membership's data: the home club, the
+     * booked class and the score.
      */
-    fun settleHome(shows: AppDriver.() -> Boolean) = apply {
-        try {
-            settle(timeoutMs = 10000, done = shows)
-        } catch (e: AssertionError) {
-            pullToRefresh("homeScreenSwipeToRefresh").settle(timeoutMs = 30000, done = shows)
-        }
-    }
+    fun startSignedIn() = signIn("member@example.com")
+        .settle { activity is HomeActivity && listOf("Riverside Central", "Spinning", "340").all { t -> texts.any { t in it } } }
 
     /** A swipe ends in the layout's refresh listener; Robolectric can't drag, so this calls it. */
     fun pullToRefresh(id: String) = apply {
@@ -114,17 +99,19 @@ class AppDriver {
 
     /**
      * Runs the main looper, following the activities started and finished, until [done] or, when
-     * none is given, until nothing has changed for [quietMs].
+     * none is given, until neither the activity nor its texts have changed for [quietMs].
      */
     fun settle(quietMs: Long = 2000, timeoutMs: Long = 20000, done: (AppDriver.() -> Boolean)? = null) = apply {
         val start = System.currentTimeMillis()
         var changed = start
+        var shown = texts
         while (System.currentTimeMillis() - start < timeoutMs) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(application).nextStartedActivity
             when {
                 next != null -> open(next)
                 activity.isFinishing && controllers.size > 1 -> back()
+                done == null && texts != shown -> shown = texts
                 done?.invoke(this) ?: (System.currentTimeMillis() - changed > quietMs) -> return@apply
                 // Delayed main-thread work (debounces) comes due as the clock follows real time.
                 else -> { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); continue }

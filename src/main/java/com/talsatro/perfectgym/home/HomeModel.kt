@@ -201,10 +201,10 @@ private fun createGoalProgressData(goalWithProgresses: Optional<GoalWithProgress
 private fun List<DbClassesVisit>.toRatingItem(): Home.RatingItem {
     val classesTags = map { it.toClassTag() }
     // Visits are compared as Instants, so start dates with different offsets order correctly.
-    // parse throws if a startDate is not a zoned ISO date-time. maxBy gives null for an empty
-    // list, which leaves the newest date and club name null.
+    // parse throws if a startDate is not a zoned ISO date-time. maxByOrNull gives null for an
+    // empty list (maxBy throws since Kotlin 1.7), which leaves the newest date and club name null.
     val newestVisit = map { ZonedDateTime.parse(it.startDate).toInstant() to it.clubName }
-            .maxBy { it.first }
+            .maxByOrNull { it.first }
     return Home.RatingItem(
             classesTags = classesTags,
             newestDate = newestVisit?.first,

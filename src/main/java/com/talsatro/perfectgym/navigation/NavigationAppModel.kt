@@ -11,7 +11,6 @@ import com.talsatro.perfectgym.data.ofLifecycle
 import com.talsatro.perfectgym.entitiesendpoint.VerifyEmailGoApiResult
 import com.talsatro.perfectgym.firstScreen
 import com.talsatro.perfectgym.util.LifecycleCallbackType
-import com.talsatro.perfectgym.util.afterEachOneInOrderS
 import com.talsatro.perfectgym.util.mapToLatestFrom
 import com.talsatro.perfectgym.util.shareEventsForever
 import com.talsatro.perfectgym.util.shareStatesForever
@@ -20,6 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
+import io.reactivex.rxkotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
 
 /**
@@ -132,16 +132,24 @@ fun navigationAppModel(
         .concatMapIterable { listOfNotNull(it.action.nextScreen()) }
         .map { Navigate(it, true, false) }
 
-    // The membership and its company are read once the data of the login has been loaded.
-    val isMembershipAvailableS = Observables.combineLatest(
-        isRemoteAccountSelectedS,
+    // The membership is read from the remote accounts the login's data stored, not from the
+    // database's reload, which may not have caught up yet; its company from the stored companies
+    // (one not known yet counts as available). A failed fetch leaves the stored state.
+    val isCompanyAvailableS = Observables.combineLatest(
         isSelectedCompanyActiveS,
         isSelectedCompanyVisibleInUniversalS,
         isUniversalS
-    ) { isSelected, isActive, isVisible, isUniversal -> isSelected && isActive && (!isUniversal || isVisible) }
-    val loginDataFetchedS = refreshDataResultS.filter { it is FetchLoginDataSuccess || it is FetchLoginDataFailure }
-    val afterLoginS = afterEachOneInOrderS(authFlagS.filter { it }, loginDataFetchedS, scheduler, delayAfter)
-        .mapToLatestFrom(isMembershipAvailableS)
+    ) { isActive, isVisible, isUniversal -> isActive && (!isUniversal || isVisible) }
+    val isMembershipAvailableS = Observables.combineLatest(isRemoteAccountSelectedS, isCompanyAvailableS) { isSelected, isAvailable -> isSelected && isAvailable }
+    val loginDataFetchedS = refreshDataResultS
+        .filter { it is FetchLoginDataSuccess || it is FetchLoginDataFailure }
+        .shareEventsForever()
+    val afterLoginS = authFlagS.filter { it }
+        .switchMap { loginDataFetchedS.take(1) }
+        .withLatestFrom(isCompanyAvailableS, isMembershipAvailableS) { result, isCompanyAvailable, isStoredAvailable ->
+            if (result !is FetchLoginDataSuccess) isStoredAvailable
+            else isCompanyAvailable && result.data.remoteAccounts.any { it.isSelected && !it.isDeleted }
+        }
         .map { isAvailable -> Navigate(if (isAvailable) Screen.HOME else Screen.MEMBERSHIP, false, true) }
 
     val afterSelectionS = selectedRemoteAccountChangedS.map { Navigate(Screen.HOME, false, true) }

@@ -29,13 +29,14 @@ class HomeModelTest {
     private val events = PublishSubject.create<Home.Event>()
     private val account = RemoteAccountDetails(2001, 3001, 1, 11, true, "Riverside Gyms", null, emptyList())
     private val visit = DbClassesVisit(1, 2001, "Yoga", "Riverside Central", 1, "2026-01-01T10:00:00Z", "Relax", 0, false)
+    private val visits = BehaviorSubject.createDefault(listOf(visit))
 
     private val model = homeModelImpl(
         eventS = events,
         isBusyS = Observable.just(false),
         unitsS = Observable.just(Units()),
         upcomingClassesS = Observable.just(emptyList()),
-        classesToRate = Observable.just(listOf(visit)),
+        classesToRate = visits,
         remoteAccountsS = Observable.just(listOf(account)),
         featureSettingsS = settings,
         homeClubInfoS = homeClub,
@@ -67,6 +68,11 @@ class HomeModelTest {
             assertEquals(listOf(ClassesTag("Relax")), ratingItem?.classesTags)
             assertEquals("Riverside Central", ratingItem?.newestClubName)
         }
+
+        // No class left to rate (as while the membership's data is fetched again): states go on.
+        visits.onNext(emptyList())
+        states.assertNoErrors()
+        assertEquals(emptyList<ClassesTag>(), states.values().last().ratingItem?.classesTags)
     }
 
     /** A membership chosen in the drawer is selected; the home club opens only once there is one. */

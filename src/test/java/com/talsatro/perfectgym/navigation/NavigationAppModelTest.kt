@@ -3,7 +3,10 @@ package com.talsatro.perfectgym.navigation
 import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.appresult.FetchDataResult
 import com.talsatro.perfectgym.appresult.FetchLoginDataFailure
+import com.talsatro.perfectgym.appresult.FetchLoginDataSuccess
+import com.talsatro.perfectgym.data.AllData
 import com.talsatro.perfectgym.data.AppEvent
+import com.talsatro.perfectgym.data.DbRemoteAccount
 import com.talsatro.perfectgym.data.Navigate
 import com.talsatro.perfectgym.util.LifecycleCallbackType
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -51,7 +54,26 @@ class NavigationAppModelTest {
         navigations.assertValue(Navigate(Screen.WELCOME, false, true))
     }
 
-    /** A user who logs in without a selected membership goes on to find one, once the login data is in. */
+    /**
+     * After a login, the login's data decides whatever the database has reloaded yet: a selected
+     * membership leads home, none to finding one.
+     */
+    @Test
+    fun loginDataDecidesHomeOrMembership() {
+        val navigations = navigateS(isAuthorized = true, isRemoteAccountSelected = false).test()
+        fun loginData(isSelected: Boolean) =
+            FetchLoginDataSuccess(AllData(remoteAccounts = listOf(DbRemoteAccount(1, 0, false, 1, 11, isSelected, 3))))
+
+        authFlagS.accept(true)
+        navigations.assertNoValues()
+        refreshDataResultS.accept(loginData(isSelected = true))
+        authFlagS.accept(true)
+        refreshDataResultS.accept(loginData(isSelected = false))
+
+        navigations.assertValues(Navigate(Screen.HOME, false, true), Navigate(Screen.MEMBERSHIP, false, true))
+    }
+
+    /** When the login's data can't be fetched, the stored state decides: no membership, so find one. */
     @Test
     fun loginWithoutMembershipOpensMembership() {
         val navigations = navigateS(isAuthorized = true, isRemoteAccountSelected = false).test()
@@ -59,7 +81,6 @@ class NavigationAppModelTest {
         authFlagS.accept(true)
         navigations.assertNoValues()
         refreshDataResultS.accept(FetchLoginDataFailure("offline", null))
-        scheduler.advanceTimeBy(100, TimeUnit.MILLISECONDS)
 
         navigations.assertValue(Navigate(Screen.MEMBERSHIP, false, true))
     }

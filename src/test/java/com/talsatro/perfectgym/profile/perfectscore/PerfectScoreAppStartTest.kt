@@ -21,8 +21,6 @@ class PerfectScoreAppStartTest {
     @Test
     fun `home's perfect score tile opens this month's score and the member's level among the levels`() {
         val app = AppDriver().startSignedIn()
-        // The tile and the score are the membership's data (see AppDriver.settleHome)
-        app.settleHome { texts.any { "340" in it } }
         app.tap("homePerfectScore").settle { activity is PerfectScoreActivity && texts.any { "340" in it } }
         assertTrue(app.texts.toString(), app.texts.any { "Blue" in it && "300" in it })
         assertTrue(app.texts.toString(), app.texts.any { "Black" in it })

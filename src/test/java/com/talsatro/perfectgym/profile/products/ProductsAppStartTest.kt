@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.SearchView
 import com.talsatro.perfectgym.AppDriver
-import com.talsatro.perfectgym.DI
-import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.profile.products.filter.FilterClubActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -32,10 +30,7 @@ class ProductsAppStartTest {
     @Test
     fun `products of a club are searched at the member's price, bought at the payment link`() {
         val app = AppDriver().startSignedIn()
-        // Opened as the profile's and home's product entries open it (home's tile shows only with
-        // feature settings that a signed-in start may still lack: see AppDriver.startSignedIn)
-        DI.provideNavigator()(Screen.PRODUCTS, true, false)
-        app.settle { activity is ProductsActivity && "Riverside Central" in texts && "Passes" in texts }
+        app.tapText("Buy products").settle { activity is ProductsActivity && "Riverside Central" in texts && "Passes" in texts }
         app.view<SearchView>("productsSearchView").setQuery("pass", false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         app.settle { "10-entry pass" in texts && "89.10 EUR" in texts && "99.00 EUR" in texts && "Passes" !in texts }
