@@ -76,6 +76,9 @@ interface PerfectGymDb {
 
     fun write(work: RoomPerfectGymDb.DB.() -> Unit): Completable
 
+    /** Runs the writes of [work] as one transaction, so that no load sees a part of them. */
+    fun transaction(work: () -> Completable): Completable
+
     /** The tables the fetchers sync whole (fetchers/CommonKt.kt). */
     fun accountsDao() = DbTable(this, { accountDao().loadAll() }, { accountDao().insertAll(it) }, { accountDao().clear() })
     fun companiesDao() = DbTable(this, { companyDao().loadAll() }, { companyDao().insertAll(it) }, { companyDao().clear() })

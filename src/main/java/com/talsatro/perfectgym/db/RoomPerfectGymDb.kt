@@ -166,8 +166,14 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
     override fun <T : Any> read(work: DB.() -> T): Single<T> =
         Single.fromCallable { db.runInTransaction(Callable { db.work() }) }.subscribeOn(Schedulers.io())
 
-    override fun write(work: DB.() -> Unit): Completable =
-        Completable.fromAction { db.runInTransaction { db.work() } }.subscribeOn(Schedulers.io())
+    /** Inside [transaction] the write joins it, on its thread; else it runs on its own. */
+    override fun write(work: DB.() -> Unit): Completable = Completable.defer {
+        Completable.fromAction { db.runInTransaction { db.work() } }
+            .let { if (db.inTransaction()) it else it.subscribeOn(Schedulers.io()) }
+    }
+
+    override fun transaction(work: () -> Completable): Completable =
+        Completable.fromAction { db.runInTransaction { work().blockingAwait() } }.subscribeOn(Schedulers.io())
 
     override fun loadUserAccount() = db.accountDao().loadUser().subscribeOn(Schedulers.io())
     override fun loadRemoteAccountsDetails() = db.remoteAccountDao().loadDetails().all()

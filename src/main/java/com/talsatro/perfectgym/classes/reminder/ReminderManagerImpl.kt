@@ -43,7 +43,7 @@ class ReminderManagerImpl(
             val now = Instant.now()
             Completable.merge(
                 stored.filter { it !in reminders }.map(::cancel) +
-                    reminders.filter { it !in stored && it.alarmTime.isAfter(now) }.map { set(it).andThen(db.saveDbClassReminder(it)) }
+                    reminders.filter { it !in stored && it.alarmTime.isAfter(now) }.map { db.saveDbClassReminder(it).andThen(set(it)) }
             )
         }
     )

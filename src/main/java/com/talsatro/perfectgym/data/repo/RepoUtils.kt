@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym.data.repo
 
+import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.util.emptyIfNullToken
 import com.talsatro.perfectgym.util.mapToLatestOptionalValue
 import com.talsatro.perfectgym.util.withLatestOptionalValue
@@ -35,8 +36,9 @@ fun <T : Any, R : Any> CompanyDataI.fetch(
 
 /**
  * Per trigger: ask the API for the whole table (timestamp 0) with the latest token and remote
- * account id, flag the stored rows deleted, save the API's rows over them, then emit the stored
- * rows. Rows the API no longer sends stay flagged until PerfectGymDb.clearDeletedData.
+ * account id, flag the stored rows deleted and save the API's rows over them (one transaction, so
+ * no load sees the table empty meanwhile), then emit the stored rows. Rows the API no longer sends
+ * stay flagged until PerfectGymDb.clearDeletedData.
  */
 fun <R : Any> RemoteAccountI.fetch(
         dbLoadData: () -> Single<R>,
@@ -49,7 +51,7 @@ fun <R : Any> RemoteAccountI.fetch(
                 .withLatestFrom(remoteAccountId) { t, r -> t.second to r.value }
                 .flatMapSingle { (token, remoteAccountId) -> apiGet(token, remoteAccountId, 0) }
                 .emptyIfNullToken(tokenS, emptyItem)
-                .flatMapSingle { dbClearData().andThen(dbSaveData(it)).toSingleDefault(Unit) }
+                .flatMapSingle { DI.providePerfectGymDb().transaction { dbClearData().andThen(dbSaveData(it)) }.toSingleDefault(Unit) }
                 .flatMapSingle { dbLoadData() }
 
 
@@ -63,7 +65,7 @@ fun <R : Any> TokenI.fetch(
                 .withLatestOptionalValue(tokenS)
                 .flatMapSingle { (_, token) -> apiGet(token, 0) }
                 .emptyIfNullToken(tokenS, emptyItem)
-                .flatMapSingle { dbClearData().andThen(dbSaveData(it)).toSingleDefault(Unit) }
+                .flatMapSingle { DI.providePerfectGymDb().transaction { dbClearData().andThen(dbSaveData(it)) }.toSingleDefault(Unit) }
                 .flatMapSingle { dbLoadData() }
 
 

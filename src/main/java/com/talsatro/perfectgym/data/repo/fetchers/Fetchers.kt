@@ -176,7 +176,7 @@ fun perfectScoreFetcher(api: PerfectGymApi, db: PerfectGymDb): CompanyDataI.() -
     val levels = DbTable(db, { perfectScoreLevelDao().loadAll() }, { perfectScoreLevelDao().insertAll(it) }, { perfectScoreLevelDao().clear() })
     return {
         Observables.zip(
-            fetch(api::getPerfectScores, { scores.deleteAll().andThen(scores.insert(it)) }, scores::getAll, emptyList()),
+            fetch(api::getPerfectScores, { db.transaction { scores.deleteAll().andThen(scores.insert(it)) } }, scores::getAll, emptyList()),
             fetch(levels, api::getPerfectScoreLevels)
         ) { scores, levels -> AllData(perfectScores = scores, perfectScoreLevels = levels) }
             .toResult(::FetchPerfectScoreSuccess, ::FetchPerfectScoreFailure)
