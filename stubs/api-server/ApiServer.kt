@@ -35,7 +35,13 @@ const val DEFAULT_SEED = "stubs/api-server/seed.json"
  */
 class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val log: (String) -> Unit = {}) {
 
-    private class Member(val password: String, val discountPercent: Long, val tables: MutableMap<String, Rows>) {
+    /** A member of the app: its password (none when made at the club or with Facebook), its Facebook link. */
+    private class Member(
+        val password: String?,
+        val facebookToken: String?,
+        val discountPercent: Long,
+        val tables: MutableMap<String, Rows>
+    ) {
         val account get() = tables.getValue("accounts")[0]
         val remoteAccounts get() = table("remoteAccounts").filter { it["isDeleted"] != true }
         fun table(name: String) = tables.getOrPut(name) { mutableListOf() }
@@ -67,7 +73,10 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
     private val shared = seed["tables"] as Map<String, Rows>
     @Suppress("UNCHECKED_CAST")
     private val members = (seed["members"] as List<Map<String, Any?>>).mapTo(mutableListOf()) {
-        Member(it["password"] as String, it["discountPercent"] as Long, it["tables"] as MutableMap<String, Rows>)
+        Member(
+            it["password"] as String?, it["facebookToken"] as String?, it["discountPercent"] as Long,
+            it["tables"] as MutableMap<String, Rows>
+        )
     }
     private val tokens = mutableMapOf<String, Member>()
     private val devices = mutableMapOf<String, String>()
@@ -199,16 +208,29 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             if (find(email) != null) fail(400, "EmailAlreadyUsed", "An account with this email already exists")
             if (password.isBlank() || call.str("firstName").isBlank())
                 fail(400, "InvalidParams", "Name and password are required")
-            val id = ++lastId
-            @Suppress("UNCHECKED_CAST")
-            val tables = normalise(seed["newMember"], false) as MutableMap<String, Rows>
-            tables.values.flatten().filter { "id" in it }.forEach { touch(it)["id"] = id }
-            tables.getValue("accounts")[0] +=
-                mapOf("email" to email, "firstName" to call.str("firstName"), "lastName" to call.str("lastName"))
-            authorize(Member(password, 0, tables).also { members += it })
+            val name = arrayOf("firstName" to call.str("firstName"), "lastName" to call.str("lastName"))
+            authorize(newMember(password, null, "email" to email, *name))
         },
+        // The token stands for a Facebook account: its linked member, or a new account, confirmed by
+        // Facebook, with no email or name (Facebook's profile can't be had here).
+        "Authorize/AuthorizeWithFacebook" to { call ->
+            val token = call.str("facebookToken")
+            if (!token.matches(Regex("[\\w.-]+"))) fail(400, "InvalidParams", "The Facebook login could not be verified")
+            authorize(members.find { it.facebookToken == token } ?: newMember(null, token, "isEmailConfirmed" to true))
+        },
+        // How the email's owner gets in: with its password, by setting a first one (an account made at the
+        // club), through Facebook (an account made with it), by joining online (a prospect), or by registering.
         "Authorize/VerifyEmail" to { call ->
-            mapOf("action" to if (find(call.str("email")) != null) "LOGIN" else "REGISTER")
+            val email = call.str("email")
+            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) fail(400, "InvalidParams", "Enter a valid email address")
+            val member = find(email)
+            mapOf("action" to when {
+                member?.password != null -> "LOGIN"
+                member?.facebookToken != null -> "FACEBOOK"
+                member != null -> "NO_PASSWORD"
+                shared["prospects"].orEmpty().any { (it["email"] as String).equals(email, ignoreCase = true) } -> "ONLINE_JOIN"
+                else -> "REGISTER"
+            })
         },
         "Authorize/OnlineJoining" to { call ->
             call.str("applicationType")
@@ -438,6 +460,16 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             all.find { it["isSelected"] == true } ?: all[0]
         }
         return mapOf("link" to link(kind, remote["homeClubId"]))
+    }
+
+    /** Adds a member made from the seed's "newMember" tables, its account holding [account]. */
+    private fun newMember(password: String?, facebookToken: String?, vararg account: Pair<String, Any?>): Member {
+        val id = ++lastId
+        @Suppress("UNCHECKED_CAST")
+        val tables = normalise(seed["newMember"], false) as MutableMap<String, Rows>
+        tables.values.flatten().filter { "id" in it }.forEach { touch(it)["id"] = id }
+        tables.getValue("accounts")[0] += account
+        return Member(password, facebookToken, 0, tables).also { members += it }
     }
 
     private fun link(kind: String, id: Any?) = "${url}Links/$kind/$id"

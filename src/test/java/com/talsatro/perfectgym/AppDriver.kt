@@ -45,19 +45,22 @@ class AppDriver {
             .apply { extras.forEach { (key, value) -> putExtra(key, value) } })
     }
 
-    /** Starts the app and signs in with the seed's [email] (password Secret123), up to the login's answer. */
-    fun signIn(email: String) = start()
+    /** Starts the app and opens the login's email screen from welcome. */
+    fun startLogin() = start()
         .settle { activity is WelcomeActivity }
         .tap("signInButton").settle { activity is EmailActivity }
+
+    /** Starts the app and signs in with the seed's [email] (password Secret123), up to the login's answer. */
+    fun signIn(email: String) = startLogin()
         .type("emailEditText", email).tap("loginButton").settle { activity is PasswordActivity }
         .type("passwordEditText", "Secret123").tap("loginButton")
 
-    /**
-     * Signs the seed's member in, up to home showing the membership's data: the home club, the
-     * booked class and the score.
-     */
-    fun startSignedIn() = signIn("member@example.com")
-        .settle { activity is HomeActivity && listOf("Riverside Central", "Spinning", "340").all { t -> texts.any { t in it } } }
+    /** Signs the seed's member in, up to home showing the membership's data. */
+    fun startSignedIn() = signIn("member@example.com").settleHome()
+
+    /** Waits for home showing the seed member's membership data: the home club, the booked class and the score. */
+    fun settleHome() =
+        settle { activity is HomeActivity && listOf("Riverside Central", "Spinning", "340").all { t -> texts.any { t in it } } }
 
     /** A swipe ends in the layout's refresh listener; Robolectric can't drag, so this calls it. */
     fun pullToRefresh(id: String) = apply {

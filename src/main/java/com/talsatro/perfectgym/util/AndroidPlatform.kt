@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.NotificationCompat
+import com.facebook.login.FacebookSignIn
 import com.talsatro.perfectgym.AndroidDialogPresenter
 import com.talsatro.perfectgym.AndroidEmailOpenClient
 import com.talsatro.perfectgym.DI
@@ -44,10 +45,11 @@ object AndroidTranslator : Translator {
 }
 
 /**
- * The app has no Facebook SDK: a Facebook login fails, saying so.
+ * Logs in through Facebook's sign-in (a stand-in here: stubs/com/facebook/login): its access token,
+ * or nothing when the login is cancelled.
  */
 object AndroidFacebookAuthenticator : FacebookAuthenticator {
-    override fun login(): Maybe<String> = Maybe.error(UnsupportedOperationException("Facebook login is not available"))
+    override fun login(): Maybe<String> = Maybe.fromCallable { FacebookSignIn.logIn() }
 }
 
 /**
