@@ -81,9 +81,9 @@ class AppDriver {
         .firstOrNull { it.parent is RecyclerView && text.all { t -> texts(it).any { t in it } } }
         ?: throw AssertionError("No item ${text.toList()} on ${activity.javaClass.simpleName}: $texts")
 
-    /** Taps the innermost view that takes taps and shows [text]. */
-    fun tapText(text: String) = apply {
-        (views(activity.window.decorView).lastOrNull { it.isClickable && texts(it).any { t -> text in t } }
+    /** Taps the innermost view that takes taps and shows [text], within the view [within] when given. */
+    fun tapText(text: String, within: String? = null) = apply {
+        (views(within?.let { view<View>(it) } ?: activity.window.decorView).lastOrNull { it.isClickable && texts(it).any { t -> text in t } }
             ?: throw AssertionError("No $text to tap on ${activity.javaClass.simpleName}: $texts")).performClick()
     }
 

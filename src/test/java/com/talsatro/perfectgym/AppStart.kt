@@ -11,8 +11,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start (README): boots it under Robolectric against the API stand-in, performs the
- * steps of the system property "steps" (separated by ';': tap:<view id>, tapText:<text>, type:<view id>=<text>),
- * and prints each screen it reaches with its visible texts, saving a screenshot in target/screens.
+ * steps of the system property "steps" (separated by ';': tap:<view id>, tapText:<text>, tapTextIn:<view id>=<text>,
+ * tapInDialog:<view id>, type:<view id>=<text>), and prints each screen it reaches with its visible texts (and
+ * the dialog's, when one shows), saving a screenshot in target/screens.
  * Not a test: it runs only when asked, as the README says:
  *     mvn -o test-compile surefire:test@app-start -Dtest=AppStart -Dsteps="tap:signInButton;type:emailEditText=member@example.com;tap:loginButton"
  */
@@ -39,12 +40,14 @@ class AppStart {
                 "start" -> driver.start()
                 "tap" -> driver.tap(argument)
                 "tapText" -> driver.tapText(argument)
+                "tapTextIn" -> argument.split('=', limit = 2).let { (id, text) -> driver.tapText(text, id) }
+                "tapInDialog" -> driver.tapInDialog(argument)
                 "type" -> argument.split('=', limit = 2).let { (id, text) -> driver.type(id, text) }
                 else -> throw IllegalArgumentException("Unknown step $step")
             }
             driver.settle()
             val name = driver.activity.javaClass.simpleName
-            println("[$index] $step -> $name: ${driver.texts}")
+            println("[$index] $step -> $name: ${driver.texts}" + driver.dialogTexts.let { if (it.isEmpty()) "" else " dialog: $it" })
             val root = driver.activity.window.decorView
             val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(shot))

@@ -156,7 +156,7 @@ fun clubsAppModel(
 
     fun detailsOf(clubIdS: Observable<Optional<Long>>) = Observables.combineLatest(clubIdS, currentTimeS, reloadS) { id, now, _ -> id to now }
         .loadEach(loadFailureRelay) { (id, now) ->
-            // The exceptions of the coming thirty days.
+            // The exceptions and the classes' tags of the coming thirty days, the days the classes list shows.
             id.value?.let { dbLoadClubDetails(it, now, now.plus(EXCEPTIONS_DAYS, ChronoUnit.DAYS)).map { Optional(it) } }
                 ?.toSingle(Optional(null))
                 ?: Single.just(Optional<ClubDetails>(null))

@@ -35,8 +35,8 @@ data class RemoteAccountContract(
 )
 
 /**
- * A club with everything its details screen shows; the opening hours exceptions are those of the
- * days asked for.
+ * A club with everything its details screen shows; the opening hours exceptions, and the tags of
+ * the classes held (the class types its classes tab offers), are those of the days asked for.
  */
 data class ClubDetails(
     val club: DbClub,
@@ -46,7 +46,8 @@ data class ClubDetails(
     val contacts: List<DbContact>,
     val equipments: List<DbEquipment>,
     val openingHours: List<DbOpeningHours>,
-    val openingHoursExceptions: List<DbOpeningHoursExceptions>
+    val openingHoursExceptions: List<DbOpeningHoursExceptions>,
+    val classesTags: List<DbClassesTag> = emptyList()
 ) {
     val id get() = club.id
     val companyId get() = club.companyId

@@ -113,7 +113,7 @@ interface PerfectGymDb {
     fun loadClub(id: Long): Single<DbClub>
     /** The clubs the gym doesn't hide from members. */
     fun loadVisibleClubs(): Single<List<DbClub>>
-    /** A club with its opening hours exceptions between [from] and [until]; none for an unknown club. */
+    /** A club with its opening hours exceptions and its classes' tags between [from] and [until]; none for an unknown club. */
     fun loadClubDetails(id: Long, from: Instant, until: Instant): Maybe<ClubDetails>
     fun loadContractCharges(): Single<List<DbContractCharge>>
 

@@ -190,7 +190,8 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
                         club, favouriteClubDao().isFavourite(id), clubPhotoDao().loadByClub(id).rows(),
                         urlDao().loadByClub(id).rows(), contactDao().loadByClub(id).rows(),
                         equipmentDao().loadByClub(id).rows(), openingHoursDao().loadByClub(id).rows(),
-                        openingHoursExceptionsDao().loadByClub(id, from.toString(), until.toString()).rows()
+                        openingHoursExceptionsDao().loadByClub(id, from.toString(), until.toString()).rows(),
+                        classesTagDao().loadByClub(id, from.toString(), until.toString()).rows()
                     )
                 }
             }

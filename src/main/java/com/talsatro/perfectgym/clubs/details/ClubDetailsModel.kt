@@ -35,9 +35,9 @@ fun clubDetailsModelImpl(
     )
 
 /**
- * The club the user chose: its details, today's opening hours, who is in, and its classes and
- * trainers from the classes list. Details of a club chosen before are not shown while the chosen
- * one loads.
+ * The club the user chose: its details, today's opening hours, who is in, and the trainers of its
+ * classes in the classes list; a class type opens the club's classes of that type. Details of a
+ * club chosen before are not shown while the chosen one loads.
  */
 @Suppress("LongParameterList")
 fun clubDetailsModelImpl(
@@ -56,23 +56,23 @@ fun clubDetailsModelImpl(
     val todayS = Observables.combineLatest(clubS, openingHoursS, currentTimeS) { club, hours, now ->
         club.value?.let { todayOpeningHours(it, hours, now) }.orEmpty()
     }
-    val clubClassesS = Observables.combineLatest(clubS, classesS, favouriteTrainersS) { club, classes, favourites ->
-        classes.filter { it.clubId == club.value?.id }.let { it to it.toTrainers(favourites) }
+    val trainersS = Observables.combineLatest(clubS, classesS, favouriteTrainersS) { club, classes, favourites ->
+        classes.filter { it.clubId == club.value?.id }.toTrainers(favourites)
     }
     val stateS = combineLatest(
         Observables.combineLatest(clubS, todayS, peopleInClubsS) { club, today, people -> Triple(club.value, today, club.value?.let { people[it.id] }) },
-        clubClassesS,
+        trainersS,
         isLoadingS,
         favouriteInProgressS
-    ).map { (club, clubClasses, isLoading, isFavouriteInProgress) ->
-        ClubDetailsUi.State(club.first, club.second, club.third, clubClasses.first, clubClasses.second, isLoading, isFavouriteInProgress)
+    ).map { (club, trainers, isLoading, isFavouriteInProgress) ->
+        ClubDetailsUi.State(club.first, club.second, club.third, trainers, isLoading, isFavouriteInProgress)
     }
     val appEventS = eventS.withLatestFrom(selectedClubIdS) { event, clubId -> event to clubId }
         .flatMapIterable<AppEvent> { (event, clubId) ->
             when (event) {
                 is ClubDetailsUi.Event.ChoosePhoto ->
                     listOf(AppEvent.User.Clubs.ChoosePhoto(event.index), AppEvent.User.ChooseScreen(Screen.FULLSCREEN_PHOTO))
-                is ClubDetailsUi.Event.ChooseClass -> listOf(AppEvent.User.Classes.ChooseClassesDetails(event.classesId))
+                is ClubDetailsUi.Event.ChooseClassType -> listOf(AppEvent.User.Classes.ChooseClubClasses(event.tag, clubId))
                 is ClubDetailsUi.Event.ChooseTrainer -> listOf(AppEvent.User.Trainers.ChooseTrainerDetails(event.trainerId))
                 is ClubDetailsUi.Event.OpenUrl -> listOf(AppEvent.User.Clubs.OpenUrl(event.url))
                 ClubDetailsUi.Event.ChooseOpeningHours -> listOf(AppEvent.User.ChooseScreen(Screen.OPENING_HOURS))

@@ -1,20 +1,19 @@
 package com.talsatro.perfectgym.clubs.details
 
-import com.talsatro.perfectgym.data.ClassesDetails
 import com.talsatro.perfectgym.data.ClubDetails
+import com.talsatro.perfectgym.data.DbClassesTag
 import com.talsatro.perfectgym.data.TrainerItem
 
 interface ClubDetailsUi {
 
     /**
-     * The club's classes and trainers are those of the classes list, which shows the club's classes
-     * once its details are opened. peopleInClub is null while who is in is unknown.
+     * The club's trainers are those who lead its classes in the classes list; its class types come
+     * with its details. peopleInClub is null while who is in is unknown.
      */
     data class State(
         val details: ClubDetails? = null,
         val openingHoursToday: String = "",
         val peopleInClub: Long? = null,
-        val classes: List<ClassesDetails> = emptyList(),
         val trainers: List<TrainerItem> = emptyList(),
         val isInProgress: Boolean = false,
         val isFavouriteInProgress: Boolean = false
@@ -22,7 +21,8 @@ interface ClubDetailsUi {
 
     sealed class Event {
         data class ChoosePhoto(val index: Int) : Event()
-        data class ChooseClass(val classesId: Long) : Event()
+        /** A class type of the club, to list the club's classes of that type. */
+        data class ChooseClassType(val tag: DbClassesTag) : Event()
         data class ChooseTrainer(val trainerId: Long) : Event()
         /** A club's web page, or the route to the club. */
         data class OpenUrl(val url: String) : Event()

@@ -25,4 +25,16 @@ interface DbClassesTagDao {
 
     @Query("SELECT MAX(timestamp) FROM DbClassesTag")
     fun loadMaxTimestamp(): Maybe<Long>
+
+    /**
+     * The tags of the classes a club holds from [from] until [until], each once, by name: the
+     * class types its details offer. Dates compare as moments.
+     */
+    @Query("SELECT DISTINCT DbClassesTag.* FROM DbClassesTag"
+        + " INNER JOIN DbClassesTypeTag ON DbClassesTypeTag.tagId = DbClassesTag.id AND DbClassesTypeTag.isDeleted = 0"
+        + " INNER JOIN DbClasses ON DbClasses.classesTypeId = DbClassesTypeTag.classesTypeId AND DbClasses.isDeleted = 0"
+        + " WHERE DbClassesTag.isDeleted = 0 AND DbClasses.clubId = :clubId"
+        + " AND datetime(DbClasses.startDate) >= datetime(:from) AND datetime(DbClasses.startDate) < datetime(:until)"
+        + " ORDER BY DbClassesTag.name")
+    fun loadByClub(clubId: Long, from: String, until: String): Maybe<List<DbClassesTag>>
 }
