@@ -3,6 +3,7 @@ package com.talsatro.perfectgym.util
 import android.app.Activity
 import android.content.Context
 import android.content.res.TypedArray
+import android.os.Bundle
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.AttributeSet
@@ -27,6 +28,9 @@ import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.jakewharton.rxbinding3.view.clicks
 import com.talsatro.perfectgym.DI
 import com.talsatro.perfectgym.R
+import com.talsatro.perfectgym.databinding.NoInternetConnectionBinding
+import com.talsatro.perfectgym.disposeOnDestroy
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -42,9 +46,20 @@ private const val THROTTLE_MS = 500L
 class PerfectGymGlideModule : AppGlideModule()
 
 /**
- * The base of every activity, so the navigator can map each screen to its activity class.
+ * The base of every activity, so the navigator can map each screen to its activity class. It lays
+ * the no-internet view over each screen, shown while the app model finds the network down.
  */
-open class PgAppCompatActivity : AppCompatActivity()
+open class PgAppCompatActivity : AppCompatActivity() {
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        val offlineView = NoInternetConnectionBinding.inflate(layoutInflater, findViewById(android.R.id.content), true).root
+        DI.provideAppModel().output.networkAvailableS
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { offlineView.isVisible = !it }
+            .disposeOnDestroy(this)
+    }
+}
 
 fun ViewGroup.inflate(@LayoutRes layout: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layout, this, attachToRoot)
