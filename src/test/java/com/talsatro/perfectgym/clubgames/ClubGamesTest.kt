@@ -66,6 +66,8 @@ class ClubGamesTest {
     @Before
     fun setUp() {
         DI.provideTranslator = { Translator { RuntimeEnvironment.getApplication().getString(it) } }
+        // The activities' base reads the network's state from the app model.
+        DI.provideAppModel = { DI.dummyAppModel }
     }
 
     private fun appModel(
