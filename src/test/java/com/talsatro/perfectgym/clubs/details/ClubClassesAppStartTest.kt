@@ -7,8 +7,6 @@ import com.talsatro.perfectgym.classes.ClassesActivity
 import com.talsatro.perfectgym.classes.ClassesOfTypeActivity
 import com.talsatro.perfectgym.classes.details.ClassesOfTypeDetailsActivity
 import com.talsatro.perfectgym.clubs.map.MapActivity
-import java.time.LocalDate
-import java.time.ZoneOffset
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +37,7 @@ class ClubClassesAppStartTest {
         // Cardio at Riverside Central is HIIT alone (Spinning is Cardio at Riverside North, Yoga Flow is Relax).
         app.settle { activity is ClassesOfTypeActivity && texts.any { "HIIT" in it } && texts.none { "Spinning" in it || "Yoga Flow" in it } }
 
-        val day = LocalDate.now(ZoneOffset.UTC).plusDays(5)
-        app.item("HIIT", "$day").performClick()
+        app.item("HIIT", "5:30 PM").performClick()
         app.settle { activity is ClassesOfTypeDetailsActivity && "Short bursts of hard work." in texts }
         app.tap("classesDetailsBoxSignUpButton").settle { "Book HIIT?" in dialogTexts }
         app.tapInDialog("confirmButton").settle { "You have a place in the class." in dialogTexts }
