@@ -43,6 +43,9 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
 
     private class Payment(val member: Member, val params: Map<String, Any?>, var status: String = "PENDING")
 
+    /** A generated link's page: where it sends the browser back (null: nowhere), and what its first opening does. */
+    private class Page(val callbackUrl: String?, var action: (() -> Unit)?)
+
     private class Call(
         val path: String,
         val query: Map<String, List<String>>,
@@ -72,6 +75,7 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
     private val tokens = mutableMapOf<String, Member>()
     private val devices = mutableMapOf<String, String>()
     private val payments = mutableMapOf<String, Payment>()
+    private val pages = mutableMapOf<String, Page>()
 
     fun start() = apply { http.start() }
 
@@ -83,6 +87,7 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        if (path.startsWith("Links/")) return openPage(exchange, path)
         val (status, body) = try {
             val text = exchange.requestBody.reader().readText()
             val call = Call(
@@ -109,8 +114,7 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
 
     private fun route(call: Call): Any? {
         lists[call.path]?.let { return list(call, it) }
-        val action = actions[call.path] ?: call.path.takeIf { it.startsWith("Links/") }?.let { ::linkPage }
-            ?: fail(404, "NotFound", "No endpoint ${call.path}")
+        val action = actions[call.path] ?: fail(404, "NotFound", "No endpoint ${call.path}")
         return action(call).takeUnless { it == null || it == Unit } ?: emptyMap<String, Any>()
     }
 
@@ -258,14 +262,24 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         "PersonalTrainings/GeneratePersonalTrainingsLink" to { call -> homeClubLink(call, "PersonalTraining") },
         "FacilityBooking/GenerateFacilityBookingLink" to { call -> homeClubLink(call, "FacilityBooking") },
         "RemoteAccounts/GenerateCreateContractLink" to { call ->
-            call.str("callbackUrl")
-            mapOf("link" to link("CreateContract", row("paymentPlans", call.long("paymentPlanId"))["id"]))
+            val plan = row("paymentPlans", call.long("paymentPlanId"))
+            val member = membership(member(call))
+            val remote = member.remoteAccounts.find { it["companyId"] == plan["companyId"] }
+                ?: fail(400, "NoAccount", "No membership in this payment plan's company")
+            // The page makes the contract on the plan, as the gym's page does once the member signs.
+            mapOf("link" to link("CreateContract", UUID.randomUUID(), call.str("callbackUrl")) {
+                member.table("remoteAccountContracts") += touch(mutableMapOf(
+                    "id" to ++lastId, "isDeleted" to false, "status" to "Current", "startDate" to now().toString(),
+                    "cancelDate" to null, "endDate" to null, "companyId" to plan["companyId"],
+                    "paymentPlanId" to plan["id"], "remoteAccountId" to remote["id"]
+                ))
+            })
         },
         "RemoteAccounts/GenerateContractFreezeLink" to { call ->
             val id = call.long("invoiceId")
             membership(member(call)).table("remoteAccountContracts").find { it["id"] == id }
                 ?: fail(404, "NotFound", "No contract $id")
-            mapOf("link" to link("ContractFreeze", id.also { call.str("callbackUrl") }))
+            mapOf("link" to link("ContractFreeze", id, call.str("callbackUrl")))
         },
         "Referrals/GenerateReferral" to { call ->
             mapOf("link" to link("Referral", membership(member(call)).account["id"]))
@@ -411,36 +425,46 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             }
         }
         val id = UUID.randomUUID().toString()
-        payments[id] = Payment(member, call.body)
-        return mapOf("paymentId" to id, "paymentLink" to link("Payment", id))
-    }
-
-    /** The page of a generated link; opening a payment's page pays it, as the gym's payment gate would. */
-    private fun linkPage(call: Call): Any {
-        val payment = payments[call.path.removePrefix("Links/Payment/")]
-        if (payment != null && payment.status == "PENDING") {
+        val payment = Payment(member, call.body).also { payments[id] = it }
+        // Opening the page pays, as the gym's payment gate does: the product is bought, or the charges paid.
+        return mapOf("paymentId" to id, "paymentLink" to link("Payment", id, call.str("callbackUrl")) {
             val params = payment.params
-            if (params["productId"] != null) payment.member.table("accountProducts") += touch(mutableMapOf(
+            if (params["productId"] != null) member.table("accountProducts") += touch(mutableMapOf(
                 "id" to ++lastId, "isDeleted" to false, "purchaseDateUtc" to now().toString(), "expireDateUtc" to null,
                 "productId" to params["productId"], "clubId" to params["clubId"],
                 "initialQuantity" to null, "currentQuantity" to null
-            )) else payment.member.table("contractCharges").filter { it["id"] in params["chargesIds"] as List<*> }
+            )) else member.table("contractCharges").filter { it["id"] in params["chargesIds"] as List<*> }
                 .forEach { touch(it)["toPayValue"] = "0.00" }
             payment.status = "PAID"
-        }
-        return mapOf("page" to call.path, "status" to payment?.status)
+        })
     }
 
     /** A link to a page of the member's home club, which sends the member back to callbackUrl. */
     private fun homeClubLink(call: Call, kind: String): Map<String, Any?> {
-        call.str("callbackUrl")
         val remote = membership(member(call)).remoteAccounts.let { all ->
             all.find { it["isSelected"] == true } ?: all[0]
         }
-        return mapOf("link" to link(kind, remote["homeClubId"]))
+        return mapOf("link" to link(kind, remote["homeClubId"], call.str("callbackUrl")))
     }
 
-    private fun link(kind: String, id: Any?) = "${url}Links/$kind/$id"
+    /** The URL of a page; its [action] runs when it is first opened, and a [callbackUrl] is where it sends the browser. */
+    private fun link(kind: String, id: Any?, callbackUrl: String? = null, action: (() -> Unit)? = null) =
+        "Links/$kind/$id".also { pages[it] = Page(callbackUrl, action) }.let { url + it }
+
+    /**
+     * Opens a page as the browser asks it: its action runs the first time, then a page with a callbackUrl
+     * sends the browser back there (a redirect), as the gym's pages do; the others just show (an empty page).
+     */
+    private fun openPage(exchange: HttpExchange, path: String) {
+        val page = pages[path]
+        page?.action?.invoke()
+        page?.action = null
+        val status = if (page == null) 404 else if (page.callbackUrl != null) 303 else 200
+        log("${exchange.requestMethod} /$path -> $status")
+        page?.callbackUrl?.let { exchange.responseHeaders.add("Location", it) }
+        exchange.sendResponseHeaders(status, -1)
+        exchange.close()
+    }
 
     private fun authorize(member: Member) = mapOf(
         "token" to UUID.randomUUID().toString().also { tokens[it] = member },

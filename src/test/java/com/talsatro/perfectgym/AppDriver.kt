@@ -3,6 +3,8 @@ package com.talsatro.perfectgym
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,8 @@ import com.talsatro.perfectgym.login.email.EmailActivity
 import com.talsatro.perfectgym.login.password.PasswordActivity
 import com.talsatro.perfectgym.welcome.WelcomeActivity
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,16 +85,39 @@ class AppDriver {
         .firstOrNull { it.parent is RecyclerView && text.all { t -> texts(it).any { t in it } } }
         ?: throw AssertionError("No item ${text.toList()} on ${activity.javaClass.simpleName}: $texts")
 
-    /** Taps the innermost view that takes taps and shows [text]. */
+    /** Taps the innermost view that takes taps and shows [text], in the dialog on top first. */
     fun tapText(text: String) = apply {
-        (views(activity.window.decorView).lastOrNull { it.isClickable && texts(it).any { t -> text in t } }
-            ?: throw AssertionError("No $text to tap on ${activity.javaClass.simpleName}: $texts")).performClick()
+        (listOfNotNull(dialog?.window?.decorView, activity.window.decorView)
+            .firstNotNullOfOrNull { root -> views(root).lastOrNull { it.isClickable && texts(it).any { t -> text in t } } }
+            ?: throw AssertionError("No $text to tap on ${activity.javaClass.simpleName}: $texts $dialogTexts")).performClick()
     }
 
     fun tapInItem(text: String, id: String) = apply { item(text).findViewById<View>(idOf(id)).performClick() }
 
     /** Delivers [intent] to the current activity, as the system does to a singleTop activity on top. */
     fun newIntent(intent: Intent) = apply { controllers.last().newIntent(intent) }
+
+    /**
+     * Does the browser's part for the last URL the app opened, the browser over the app (stopped): fetches
+     * it and follows its redirects. When they lead to a URL an activity of the manifest takes (the app's
+     * scheme), that VIEW intent is delivered as the system does: to the activity on top when it is that
+     * singleTop one (onNewIntent, then it resumes), else the activity starts; otherwise the member comes back.
+     */
+    fun browser() = apply {
+        val top = controllers.last().pause().stop()
+        var url: String? = outside.last { it.action == Intent.ACTION_VIEW && it.data?.scheme?.startsWith("http") == true }.dataString
+        while (url?.startsWith("http") == true) {
+            val page = URL(url).openConnection() as HttpURLConnection
+            page.instanceFollowRedirects = false
+            url = page.getHeaderField("Location").also { page.disconnect() }
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.orEmpty())).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = url?.let { application.packageManager.resolveActivity(intent, 0)?.activityInfo }
+            ?: return@apply run { top.restart().resume() }
+        intent.setClassName(target.packageName, target.name)
+        if (activity.javaClass.name == target.name && target.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) top.newIntent(intent).restart().resume()
+        else open(intent, stopped = true)
+    }
 
     fun type(id: String, text: String) = apply { view<TextView>(id).text = text }
 
@@ -128,11 +155,11 @@ class AppDriver {
     }
 
     /** Intents that name no activity of the app (the permission dialog, a browser) are kept in [outside]. */
-    private fun open(intent: Intent) {
+    private fun open(intent: Intent, stopped: Boolean = false) {
         val component = intent.component ?: return run { outside += intent }
-        // As on a device, the one below stops, and is destroyed when it finished itself (the splash
-        // forwards a push's extras when it stops).
-        controllers.lastOrNull()?.run { pause().stop(); if (get().isFinishing) controllers.removeAt(controllers.lastIndex).destroy() }
+        // As on a device, the one below stops (unless [stopped] already), and is destroyed when it
+        // finished itself (the splash forwards a push's extras when it stops).
+        controllers.lastOrNull()?.run { if (!stopped) pause().stop(); if (get().isFinishing) controllers.removeAt(controllers.lastIndex).destroy() }
         val activityClass = Class.forName(component.className).asSubclass(Activity::class.java)
         controllers += Robolectric.buildActivity(activityClass, intent).setup()
     }

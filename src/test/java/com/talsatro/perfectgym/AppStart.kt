@@ -11,8 +11,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start (README): boots it under Robolectric against the API stand-in, performs the
- * steps of the system property "steps" (separated by ';': tap:<view id>, tapText:<text>, type:<view id>=<text>),
- * and prints each screen it reaches with its visible texts, saving a screenshot in target/screens.
+ * steps of the system property "steps" (separated by ';': tap:<view id>, tapText:<text>, type:<view id>=<text>,
+ * browser: the browser's part for the last URL the app opened), and prints each screen it reaches with its
+ * visible texts, the dialog shown and the intents for other apps, saving a screenshot in target/screens.
  * Not a test: it runs only when asked, as the README says:
  *     mvn -o test-compile surefire:test@app-start -Dtest=AppStart -Dsteps="tap:signInButton;type:emailEditText=member@example.com;tap:loginButton"
  */
@@ -33,6 +34,7 @@ class AppStart {
         println("API at ${System.getProperty("api.url")}")
         val driver = AppDriver()
         val steps = System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }
+        var opened = 0
         (listOf("start") + steps).forEachIndexed { index, step ->
             val (action, argument) = (step.split(':', limit = 2) + "").take(2)
             when (action) {
@@ -40,11 +42,15 @@ class AppStart {
                 "tap" -> driver.tap(argument)
                 "tapText" -> driver.tapText(argument)
                 "type" -> argument.split('=', limit = 2).let { (id, text) -> driver.type(id, text) }
+                "browser" -> driver.browser()
                 else -> throw IllegalArgumentException("Unknown step $step")
             }
             driver.settle()
             val name = driver.activity.javaClass.simpleName
             println("[$index] $step -> $name: ${driver.texts}")
+            driver.dialogTexts.takeIf { it.isNotEmpty() }?.let { println("    dialog: $it") }
+            driver.outside.drop(opened).forEach { println("    outside: ${it.action} ${it.dataString.orEmpty()}") }
+            opened = driver.outside.size
             val root = driver.activity.window.decorView
             val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(shot))

@@ -3,6 +3,7 @@ package com.talsatro.perfectgym.profile.products
 import android.content.Intent
 import android.os.Looper
 import android.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import com.talsatro.perfectgym.AppDriver
 import com.talsatro.perfectgym.profile.products.filter.FilterClubActivity
 import java.time.Duration
@@ -28,7 +29,7 @@ class ProductsAppStartTest {
     }
 
     @Test
-    fun `products of a club are searched at the member's price, bought at the payment link`() {
+    fun `products of a club are searched at the member's price, bought at the payment link, and show bought on the return`() {
         val app = AppDriver().startSignedIn()
         app.tapText("Buy products").settle { activity is ProductsActivity && "Riverside Central" in texts && "Passes" in texts }
         app.view<SearchView>("productsSearchView").setQuery("pass", false)
@@ -43,6 +44,14 @@ class ProductsAppStartTest {
         val browser = app.outside.single()
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString, browser.dataString!!.startsWith("${apiUrl}Links/Payment/"))
+
+        // The payment page pays and sends the member back: the order is paid, the product bought at that club.
+        app.tapText("Bought").settle { "Payment in progress" in texts }
+        app.browser().settle { activity is ProductsActivity && "Payment in progress" !in texts && view<RecyclerView>("productsBoughtRecycler").adapter?.itemCount == 2 }
+        // Without the native text metrics an item fills the screen: the new one, last, is scrolled to.
+        app.view<RecyclerView>("productsBoughtRecycler").scrollToPosition(1)
+        app.settle { "Riverside North" in texts }
+        app.item("10-entry pass", "Riverside North")
         app.close()
     }
 }
