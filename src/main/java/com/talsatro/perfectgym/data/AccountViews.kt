@@ -4,7 +4,7 @@ import androidx.room.Relation
 
 /**
  * A membership of the user at one company (a row of DbRemoteAccount) with the company's name,
- * logo and clubs. remoteId is the account's id in the API.
+ * logo, clubs and the payment plans a contract is bought on. remoteId is the account's id in the API.
  */
 data class RemoteAccountDetails(
     val id: Long,
@@ -15,7 +15,9 @@ data class RemoteAccountDetails(
     val companyName: String?,
     val companyPhotoUrl: String?,
     @Relation(parentColumn = "companyId", entityColumn = "companyId")
-    val companyClubs: List<DbClub>
+    val companyClubs: List<DbClub>,
+    @Relation(parentColumn = "companyId", entityColumn = "companyId")
+    val companyPaymentPlans: List<DbPaymentPlan> = emptyList()
 )
 
 /**

@@ -21,9 +21,16 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.ofType
 
 /**
- * Where the gym's contract pages send the member back.
+ * Where the gym's pages of a contract (paying its charges, freezing it) send the member back: the
+ * contract details take this scheme.
  */
 val CONTRACTS_CALLBACK_URL = "${BuildConfig.SCHEME}://contracts"
+
+/**
+ * Where the page on which a contract is bought sends the member back: the contracts list takes this
+ * scheme, as there is no contract to show the details of before.
+ */
+val BUY_CONTRACT_CALLBACK_URL = "${BuildConfig.SCHEME}://buycontract"
 
 /**
  * Makes the link of a page on which the member buys a contract on the chosen payment plan, and
@@ -36,7 +43,7 @@ fun buyContractAppModel(
 ): BuyContractAppModelOutput = contractLinkAppModel(
     eventS.ofType<AppEvent.User.Account.Contract.Buy>()
         .withLatestOptionalValue(tokenS)
-        .map { (buy, token) -> apiGenerateCreateContractLink(token, GenerateCreateContractLinkParams(buy.paymentPlanId, CONTRACTS_CALLBACK_URL)).map { it.link } }
+        .map { (buy, token) -> apiGenerateCreateContractLink(token, GenerateCreateContractLinkParams(buy.paymentPlanId, BUY_CONTRACT_CALLBACK_URL)).map { it.link } }
 ).let { (isBusyS, failureS, commandS) -> BuyContractAppModelOutput(BuyContractAppOutput(isBusyS, failureS), commandS) }
 
 /**

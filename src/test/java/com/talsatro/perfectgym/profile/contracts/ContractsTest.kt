@@ -1,5 +1,6 @@
 package com.talsatro.perfectgym.profile.contracts
 
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.DbClub
@@ -40,6 +41,30 @@ class ContractsTest {
         assertEquals(listOf(Contracts.Item(2101, "Monthly open")), stateS.blockingFirst().contracts)
         events.accept(Contracts.Event.ChooseContract(2101))
         appEvents.assertValue(AppEvent.User.Account.Contract.ChooseContractDetails(2101))
+    }
+
+    /**
+     * Without a current contract the screen says so; buying on the company's one plan sends it, among
+     * several the member picks one in the dialog, which the pick closes.
+     */
+    @Test
+    fun contractBoughtOnAPlanOfTheMembershipsCompany() {
+        val events = PublishRelay.create<Contracts.Event>()
+        val accountS = BehaviorRelay.createDefault(Optional(account.copy(companyPaymentPlans = listOf(plan))))
+        val (stateS, appEventS) = contractsModelImpl(
+            Observable.just(listOf(contract(2101, 2001).copy(status = "Finished"))), accountS, Observable.just(false), events
+        )
+        val states = stateS.test()
+        val appEvents = appEventS.test()
+        assertEquals(false, states.values().last().hasCurrentContract)
+        events.accept(Contracts.Event.Buy)
+        appEvents.assertValue(AppEvent.User.Account.Contract.Buy(81))
+        accountS.accept(Optional(account.copy(companyPaymentPlans = listOf(plan, plan.copy(id = 82, name = "Annual")))))
+        events.accept(Contracts.Event.Buy)
+        assertEquals(true, states.values().last().isChoosingPlan)
+        events.accept(Contracts.Event.ChoosePlan(82))
+        assertEquals(false, states.values().last().isChoosingPlan)
+        appEvents.assertValues(AppEvent.User.Account.Contract.Buy(81), AppEvent.User.Account.Contract.Buy(82))
     }
 
     /**
