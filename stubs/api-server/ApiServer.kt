@@ -47,7 +47,8 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         val path: String,
         val query: Map<String, List<String>>,
         val body: Map<String, Any?>,
-        val token: String?
+        val token: String?,
+        val raw: String
     ) {
         fun param(name: String) = body[name] ?: query[name]?.firstOrNull()
         fun long(name: String) = param(name).let { it as? Long ?: (it as? String)?.toLongOrNull() }
@@ -72,6 +73,12 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
     private val tokens = mutableMapOf<String, Member>()
     private val devices = mutableMapOf<String, String>()
     private val payments = mutableMapOf<String, Payment>()
+    /** OAuth 1 request tokens by tracking service; the codes a service's page gave, to its id and request token. */
+    private val requestTokens = mutableMapOf<String, Any?>()
+    private val grants = mutableMapOf<String, Pair<Any?, String>>()
+    /** Membership links sent by email, each to the member and the gym's account it adds. */
+    private val confirmations = mutableMapOf<String, Pair<Member, Row>>()
+    private val photos = mutableMapOf<String, ByteArray>()
 
     fun start() = apply { http.start() }
 
@@ -83,8 +90,10 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        var type = "application/json; charset=utf-8"
         val (status, body) = try {
-            val text = exchange.requestBody.reader().readText()
+            val raw = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1)
+            val text = String(raw.toByteArray(Charsets.ISO_8859_1))
             val call = Call(
                 path,
                 exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
@@ -92,23 +101,29 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
                     .groupBy({ it[0] }, { it.getOrElse(1) { "" } }),
                 if (text.isBlank() || !text.trimStart().startsWith("{")) emptyMap()
                 else @Suppress("UNCHECKED_CAST") (normalise(json.fromJson(text), false) as Map<String, Any?>),
-                exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+                exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer "),
+                raw
             )
-            200 to json.toJson(mapOf("data" to route(call), "errors" to null))
+            when (val result = route(call)) {
+                is Redirect -> 302.also { exchange.responseHeaders.add("Location", result.location) } to ""
+                is ByteArray -> 200.also { type = "image/jpeg" } to String(result, Charsets.ISO_8859_1)
+                else -> 200 to json.toJson(mapOf("data" to result, "errors" to null))
+            }
         } catch (e: Exception) {
             val error = e as? ApiError ?: ApiError(500, "ServerError", e.toString())
             val errors = listOf(mapOf("code" to error.code, "message" to error.message))
             error.status to json.toJson(mapOf("errors" to errors))
         }
         log("${exchange.requestMethod} /$path -> $status")
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = body.toByteArray(if (type.startsWith("image")) Charsets.ISO_8859_1 else Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
     private fun route(call: Call): Any? {
         lists[call.path]?.let { return list(call, it) }
+        photos[call.path]?.let { return it }
         val action = actions[call.path] ?: call.path.takeIf { it.startsWith("Links/") }?.let { ::linkPage }
             ?: fail(404, "NotFound", "No endpoint ${call.path}")
         return action(call).takeUnless { it == null || it == Unit } ?: emptyMap<String, Any>()
@@ -225,6 +240,14 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             log("confirmation link sent to ${member(call).account["email"]}")
         },
         "Accounts/UpdateAccount" to { call -> mapOf("accountId" to merge(member(call).account, call.body)["id"]) },
+        "Accounts/UpdateAccountPhoto" to { call ->
+            val account = member(call).account
+            val photo = call.raw.substringAfter("name=\"content\"", "").substringAfter("\r\n\r\n").substringBeforeLast("\r\n--")
+            if (photo.isEmpty()) fail(400, "InvalidParams", "content is required")
+            val path = "Photos/${account["id"]}-${++lastId}.jpg"
+            photos[path] = photo.toByteArray(Charsets.ISO_8859_1)
+            mapOf("accountId" to touch(account).apply { this["photoUrl"] = url + path }["id"])
+        },
         "Accounts/UpdateAccountNotificationsSettings" to { call ->
             merge(member(call).table("accountNotificationsSettings")[0], call.body)
         },
@@ -238,6 +261,56 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             accounts.find { it["id"] == id } ?: fail(404, "NotFound", "No remote account $id")
             accounts.forEach { touch(it)["isSelected"] = it["id"] == id }
         },
+        "RemoteAccounts/DiscoverRemoteAccount" to { call ->
+            val member = member(call)
+            val email = call.str("email")
+            val companyId = row("companies", call.long("companyId"))["id"]
+            val account = shared["gymAccounts"].orEmpty()
+                .find { it["companyId"] == companyId && (it["email"] as String).equals(email, ignoreCase = true) }
+                ?: fail(404, "RemoteAccountNotFound", "No membership under $email in this gym")
+            val code = UUID.randomUUID().toString().also { confirmations[it] = member to account }
+            log("membership link sent to $email: ${url}Links/ConfirmMembership?code=$code")
+        },
+        "Links/ConfirmMembership" to ::confirmMembership,
+        "Goals/CreateGoal" to ::createGoal,
+        "Goals/EndGoal" to { call ->
+            val id = call.long("goalId")
+            val goal = member(call).table("goals").find { it["id"] == id && it["endDate"] == null }
+                ?: fail(404, "NotFound", "No running goal $id")
+            mapOf("goalId" to end(goal)["id"])
+        },
+        "Timeline/DeleteTimelineElement" to { call ->
+            val id = call.long("activityId")
+            val member = member(call)
+            val activity = member.table("timelineActivities").find { it["id"] == id && it["isDeleted"] != true }
+                ?: fail(404, "NotFound", "No activity $id")
+            (member.table("timelineActivityStats").filter { it["activityId"] == id } + activity)
+                .forEach { touch(it)["isDeleted"] = true }
+        },
+        "TrackingServices/GetRequestToken" to { call ->
+            val service = row("trackingServices", call.long("trackingServiceId"))
+            if (service["authMethod"] != "OAuth1") fail(400, "InvalidParams", "${service["type"]} does not use OAuth 1")
+            val token = UUID.randomUUID().toString().also { requestTokens[it] = service["id"] }
+            mapOf(
+                "requestToken" to token,
+                "authorizationUrl" to "${url}Links/Authorize?trackingServiceId=${service["id"]}&oauth_token=$token"
+            )
+        },
+        "TrackingServices/ConnectOAuth1Service" to { call -> connect(call, call.str("requestToken"), call.str("verifier")) },
+        "TrackingServices/ConnectOAuth2Service" to { call -> connect(call, "", call.str("authCode")) },
+        "TrackingServices/DisconnectService" to { call ->
+            val id = call.long("trackingServiceConnectionId")
+            val connection = member(call).table("trackingServicesConnections")
+                .find { it["id"] == id && it["isConnected"] == true } ?: fail(404, "NotFound", "No connection $id")
+            touch(connection)["isConnected"] = false
+        },
+        "TrackingServices/ServiceActivityConfiguration" to { call ->
+            val activity = row("trackingServicesActivities", call.long("trackingServiceActivityId"))
+            val configuration = member(call).table("activitiesConfigurations").rowFor("trackingServiceActivityId", activity["id"])
+            touch(configuration)["isTurnedOn"] = call.param("isTurnedOn") as? Boolean
+                ?: fail(400, "InvalidParams", "isTurnedOn is required")
+        },
+        "Links/Authorize" to ::authorizePage,
         "Clubs/AddToFavourites" to { call -> favourite(call, clubFavourites, true) },
         "Clubs/RemoveFromFavourites" to { call -> favourite(call, clubFavourites, false) },
         "Instructors/AddToFavourites" to { call -> favourite(call, trainerFavourites, true) },
@@ -356,6 +429,73 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             ?: mutableMapOf<String, Any?>("id" to ++lastId, "classVisitId" to id, "companyId" to visit["companyId"])
                 .also { ratings += it }
         touch(row) += mapOf("rating" to rating, "isDeleted" to false)
+    }
+
+    /** The member's row whose [key] is [value], a new one when there is none. */
+    private fun Rows.rowFor(key: String, value: Any?) =
+        find { it[key] == value } ?: mutableMapOf<String, Any?>("id" to ++lastId, key to value, "isDeleted" to false).also { add(it) }
+
+    /** The membership link's page: the gym's account found for the email becomes the member's membership. */
+    private fun confirmMembership(call: Call): Map<String, Any?> {
+        val (member, account) = confirmations.remove(call.str("code")) ?: fail(404, "NotFound", "Unknown or used link")
+        val isFirst = member.remoteAccounts.none { it["isSelected"] == true }
+        touch(member.table("remoteAccounts").rowFor("id", account["id"])) +=
+            account.filterKeys { it != "email" } + mapOf("isDeleted" to false, "isSelected" to isFirst)
+        return mapOf("page" to call.path, "status" to "CONFIRMED")
+    }
+
+    /** The activity types by the app's codes (1 to 5), which name a goal. */
+    private val activityTypes = listOf("Running", "Cycling", "Walking", "Swimming", "Workout")
+
+    /**
+     * Sets the member's goal, ending the running one; it is counted on the connected service that
+     * tracks its activity, if any.
+     */
+    private fun createGoal(call: Call): Map<String, Any?> {
+        val member = member(call)
+        val type = call.long("activityType")
+        val name = activityTypes.getOrNull(type.toInt() - 1) ?: fail(400, "InvalidParams", "No activity type $type")
+        if (call.long("targetValue") <= 0 || call.long("targetActivityGoal") !in 1..4)
+            fail(400, "InvalidParams", "A goal needs a kind (1 to 4) and a positive target")
+        val goals = member.table("goals")
+        goals.filter { it["endDate"] == null }.forEach(::end)
+        val tracker = member.table("trackingServicesConnections").filter { it["isConnected"] == true }
+            .map { it["trackingServiceId"] }
+            .find { id -> shared["trackingServicesActivities"].orEmpty().any { it["trackingServiceId"] == id && it["activityType"] == type } }
+        val goal = touch(mutableMapOf(
+            "id" to ++lastId, "isDeleted" to false, "name" to "$name goal", "status" to 0L,
+            "targetActivityGoal" to call.long("targetActivityGoal"), "goalTimePeriod" to call.long("goalTimePeriod"),
+            "activityType" to type, "targetValue" to call.long("targetValue"), "startDate" to now().toString(),
+            "endDate" to null, "trackingServiceId" to tracker
+        ))
+        goals += goal
+        return mapOf("goalId" to goal["id"])
+    }
+
+    /** An ended goal is no longer the member's: it is stamped with its end and marked deleted. */
+    private fun end(goal: Row) = touch(goal).apply { this += mapOf("endDate" to now().toString(), "isDeleted" to true) }
+
+    /**
+     * The tracking service's authorization page: the member allows the gym to read the service, and
+     * the page sends the browser back to the service's redirect URL (the app's callback) with a
+     * verifier for the request token (OAuth 1) or a code (OAuth 2), which connect it.
+     */
+    private fun authorizePage(call: Call): Any {
+        val service = row("trackingServices", call.long("trackingServiceId"))
+        val token = call.query["oauth_token"]?.firstOrNull()
+        if (token != null && requestTokens.remove(token) != service["id"]) fail(400, "InvalidToken", "Unknown request token")
+        val code = UUID.randomUUID().toString().also { grants[it] = service["id"] to token.orEmpty() }
+        val callback = service["redirectUrl"] as String? ?: return mapOf("page" to call.path, "code" to code)
+        return Redirect(callback + if (token != null) "?oauth_token=$token&oauth_verifier=$code" else "?code=$code")
+    }
+
+    /** Connects the service whose page gave [verifier] (to [requestToken] for OAuth 1): the member's connection is on. */
+    private fun connect(call: Call, requestToken: String, verifier: String): Map<String, Any?> {
+        val id = row("trackingServices", call.long("trackingServiceId"))["id"]
+        if (grants.remove(verifier) != id to requestToken) fail(400, "InvalidGrant", "The service gave no such code")
+        val connection = member(call).table("trackingServicesConnections").rowFor("trackingServiceId", id)
+        touch(connection) += mapOf("isConnected" to true, "isDeleted" to false)
+        return mapOf("trackingServiceConnectionId" to connection["id"])
     }
 
     /** A kind of favourite: its table, the id's name in the request and in the row, the table it names. */
@@ -478,7 +618,7 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         }
         is List<*> -> value.mapTo(mutableListOf()) { normalise(it, seed) }
         is Double -> if (value % 1.0 == 0.0) value.toLong() else value
-        is String -> if (seed) relativeDate(value) else value
+        is String -> if (seed) relativeDate(value.replace("{api}/", url)) else value
         else -> value
     }
 
@@ -499,6 +639,9 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
 }
 
 private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+
+/** An answer that sends the browser on to [location]. */
+private class Redirect(val location: String)
 
 private class ApiError(val status: Int, val code: String, message: String) : Exception(message)
 

@@ -129,7 +129,7 @@ class DataSyncTest {
         refreshS.onNext(DataType.Classes)
         resultS.await<FetchClassesSuccess>()
 
-        assertEquals(listOf("Riverside Central", "Riverside North"), db.loadClubs().blockingGet().map { it.name }.sorted())
+        assertEquals(listOf("Harbour Docks", "Riverside Central", "Riverside North"), db.loadClubs().blockingGet().map { it.name }.sorted())
         assertEquals((501L..508L).toList(), db.loadClasses().blockingGet().map { it.id }.sorted())
         assertEquals(listOf(9001L to 502L), db.loadBookings().blockingGet().map { it.id to it.classesId })
         assertEquals(
