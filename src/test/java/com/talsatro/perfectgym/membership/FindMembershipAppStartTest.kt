@@ -1,0 +1,42 @@
+package com.talsatro.perfectgym.membership
+
+import com.talsatro.perfectgym.AppDriver
+import com.talsatro.perfectgym.home.HomeActivity
+import com.talsatro.perfectgym.membership.find.companies.FindMembershipCompaniesActivity
+import com.talsatro.perfectgym.membership.find.confirm.FindMembershipConfirmEmailActivity
+import com.talsatro.perfectgym.membership.find.email.FindMembershipEmailActivity
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FindMembershipAppStartTest {
+
+    companion object {
+        val serverLog = CopyOnWriteArrayList<String>()
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            AppDriver.serve { serverLog += it }
+        }
+    }
+
+    /** A member with no membership finds one in a gym under another email; once its emailed link is opened it is theirs. */
+    @Test
+    fun `a membership found under another email is chosen once its emailed link is opened`() {
+        val app = AppDriver().signIn("newcomer@example.com")
+            .settle { activity is MembershipActivity && "Use another email" in texts }
+            .tapText("Use another email").settle { activity is FindMembershipCompaniesActivity && "Harbour Gym" in texts }
+            .tapText("Harbour Gym").settle { activity is FindMembershipEmailActivity }
+            .type("emailEditText", "alex.kim@harbour.example").tap("findMembershipFindMembershipButton")
+            .settle { activity is FindMembershipConfirmEmailActivity }
+        URL(serverLog.last { "membership link sent to alex.kim@harbour.example" in it }.substringAfter(": ")).readText()
+        app.tap("confirmEmailContinue").settle { activity is MembershipActivity && "Harbour Gym" in texts }
+            .tapText("Harbour Gym").settle { activity is HomeActivity && "Harbour Docks" in texts }
+            .close()
+    }
+}
