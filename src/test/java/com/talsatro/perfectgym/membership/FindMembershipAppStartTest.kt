@@ -11,6 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FindMembershipAppStartTest {
@@ -25,13 +26,20 @@ class FindMembershipAppStartTest {
         }
     }
 
-    /** A member with no membership finds one in a gym under another email; once its emailed link is opened it is theirs. */
+    /**
+     * A member with no membership finds none in a gym under the account's email, then one under
+     * another email; once its emailed link is opened it is theirs to choose.
+     */
     @Test
     fun `a membership found under another email is chosen once its emailed link is opened`() {
         val app = AppDriver().signIn("newcomer@example.com")
             .settle { activity is MembershipActivity && "Use another email" in texts }
             .tapText("Use another email").settle { activity is FindMembershipCompaniesActivity && "Harbour Gym" in texts }
-            .tapText("Harbour Gym").settle { activity is FindMembershipEmailActivity }
+            .tapText("Harbour Gym").settle { activity is FindMembershipEmailActivity && "newcomer@example.com" in texts }
+            // None under the account's own email: the API's answer is shown.
+            .tap("findMembershipFindMembershipButton")
+            .settle { ShadowToast.getTextOfLatestToast() == "No membership under newcomer@example.com in this gym" }
+            .settle(quietMs = 600) // past the button's throttle, as a user typing
             .type("emailEditText", "alex.kim@harbour.example").tap("findMembershipFindMembershipButton")
             .settle { activity is FindMembershipConfirmEmailActivity }
         URL(serverLog.last { "membership link sent to alex.kim@harbour.example" in it }.substringAfter(": ")).readText()
