@@ -16,9 +16,11 @@ import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.login.email.EmailActivity
 import com.talsatro.perfectgym.login.password.PasswordActivity
 import com.talsatro.perfectgym.welcome.WelcomeActivity
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -181,12 +183,25 @@ class AppDriver {
         controllers.last().restart().resume()
     }
 
+    /** Opens the last link the stand-in emailed (its log gives the URL), as the member does from the email. */
+    fun openEmailedLink() = apply { URL(serverLog.last { "link sent to" in it && "http" in it }.substringAfter(": ")).readText() }
+
+    /** Answers the gallery the app opened with a picked photo. */
+    fun pickPhoto() = apply {
+        val photo = Uri.parse("content://media/external/images/1")
+        shadowOf(activity.contentResolver).registerInputStream(photo, ByteArrayInputStream("jpeg".toByteArray()))
+        shadowOf(activity).receiveResult(outside.last { it.action == Intent.ACTION_GET_CONTENT }, Activity.RESULT_OK, Intent().setData(photo))
+    }
+
     companion object {
+        /** The stand-in's log: a line per request ("GET /path -> status") and per email it sends. */
+        val serverLog = CopyOnWriteArrayList<String>()
+
         /**
          * Starts the API stand-in for the rest of the process and points the app at it: call it
          * before the application is made (in @BeforeClass), as the app builds its API client then.
          */
-        fun serve(log: (String) -> Unit = {}): ApiServer = ApiServer(File("stubs/api-server/seed.json"), 0, log).start()
+        fun serve(log: (String) -> Unit = {}): ApiServer = ApiServer(File("stubs/api-server/seed.json"), 0) { serverLog += it; log(it) }.start()
             .also { System.setProperty("api.url", it.url) }
     }
 

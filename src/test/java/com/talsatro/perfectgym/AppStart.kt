@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The app's start (README): boots it under Robolectric against the API stand-in, performs the
  * steps of the system property "steps" (separated by ';': tap:<view id>, tapText:<text>, tapTextIn:<view id>=<text>,
- * tapInDialog:<view id>, type:<view id>=<text>, browser: the browser's part for the last URL the app opened), and
+ * tapInDialog:<view id>, type:<view id>=<text>, browser: the browser's part for the last URL the app opened,
+ * emailLink: the last link the stand-in emailed opened, pickPhoto: a photo picked in the gallery the app opened), and
  * prints each screen it reaches with its visible texts, the dialog shown and the intents for other apps, saving a
  * screenshot in target/screens.
  * Not a test: it runs only when asked, as the README says:
@@ -46,6 +47,8 @@ class AppStart {
                 "tapInDialog" -> driver.tapInDialog(argument)
                 "type" -> argument.split('=', limit = 2).let { (id, text) -> driver.type(id, text) }
                 "browser" -> driver.browser()
+                "emailLink" -> driver.openEmailedLink()
+                "pickPhoto" -> driver.pickPhoto()
                 else -> throw IllegalArgumentException("Unknown step $step")
             }
             driver.settle()

@@ -5,8 +5,6 @@ import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.membership.find.companies.FindMembershipCompaniesActivity
 import com.talsatro.perfectgym.membership.find.confirm.FindMembershipConfirmEmailActivity
 import com.talsatro.perfectgym.membership.find.email.FindMembershipEmailActivity
-import java.net.URL
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +15,10 @@ import org.robolectric.shadows.ShadowToast
 class FindMembershipAppStartTest {
 
     companion object {
-        val serverLog = CopyOnWriteArrayList<String>()
-
         @BeforeClass
         @JvmStatic
         fun serve() {
-            AppDriver.serve { serverLog += it }
+            AppDriver.serve()
         }
     }
 
@@ -32,7 +28,7 @@ class FindMembershipAppStartTest {
      */
     @Test
     fun `a membership found under another email is chosen once its emailed link is opened`() {
-        val app = AppDriver().signIn("newcomer@example.com")
+        AppDriver().signIn("newcomer@example.com")
             .settle { activity is MembershipActivity && "Use another email" in texts }
             .tapText("Use another email").settle { activity is FindMembershipCompaniesActivity && "Harbour Gym" in texts }
             .tapText("Harbour Gym").settle { activity is FindMembershipEmailActivity && "newcomer@example.com" in texts }
@@ -42,8 +38,8 @@ class FindMembershipAppStartTest {
             .settle(quietMs = 600) // past the button's throttle, as a user typing
             .type("emailEditText", "alex.kim@harbour.example").tap("findMembershipFindMembershipButton")
             .settle { activity is FindMembershipConfirmEmailActivity }
-        URL(serverLog.last { "membership link sent to alex.kim@harbour.example" in it }.substringAfter(": ")).readText()
-        app.tap("confirmEmailContinue").settle { activity is MembershipActivity && "Harbour Gym" in texts }
+            .openEmailedLink()
+            .tap("confirmEmailContinue").settle { activity is MembershipActivity && "Harbour Gym" in texts }
             .tapText("Harbour Gym").settle { activity is HomeActivity && "Harbour Docks" in texts }
             .close()
     }

@@ -1,15 +1,11 @@
 package com.talsatro.perfectgym.profile.integrations
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import com.talsatro.perfectgym.AppDriver
 import com.talsatro.perfectgym.profile.ProfileActivity
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.profile.integrations.details.IntegrationDetailsActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,8 +38,7 @@ class IntegrationsAppStartTest {
             .settle { activity is IntegrationsActivity && listOf("Connected", "PulseFit", "Available", "TrailTrack").all { it in texts } }
             .tapText("TrailTrack").settle { activity is IntegrationDetailsActivity && "Connect" in texts && "Cycling" in texts }
             .tap("integrationDetailsRemoveButton").settle { outside.isNotEmpty() }
-        val callback = (URL(app.outside.last().dataString).openConnection() as HttpURLConnection).getHeaderField("Location")
-        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback))).settle { "Disconnect" in texts && running.isEnabled }
+            .browser().settle { "Disconnect" in texts && running.isEnabled }
             .tapInItem("Running", "activityConfigurationItemCheckbox")
             .settle { requests.any { "ServiceActivityConfiguration -> 200" in it } && view<View>("integrationDetailsRemoveButton").isEnabled }
             .tap("integrationDetailsRemoveButton").settle { "Connect" in texts && running.isChecked && !running.isEnabled }
