@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.talsatro.perfectgym.classes.reminder.ReminderManager
 import com.talsatro.perfectgym.data.AppCommand
@@ -24,8 +25,15 @@ import com.talsatro.perfectgym.data.locationPermissions
 import com.talsatro.perfectgym.datastore.PerfectGymDataStoreImpl
 import com.talsatro.perfectgym.network.NetworkChangeReceiver
 import com.talsatro.perfectgym.services.PerfectGymFirebaseMessagingService
+import com.talsatro.perfectgym.util.AndroidAlertPresenter
+import com.talsatro.perfectgym.util.AndroidDialogPresenter
+import com.talsatro.perfectgym.util.AndroidEmailOpenClient
+import com.talsatro.perfectgym.util.AndroidIntegrationAuthorizer
+import com.talsatro.perfectgym.util.AndroidPermissionsManager
+import com.talsatro.perfectgym.util.AndroidSharer
+import com.talsatro.perfectgym.util.BrowserImpl
+import com.talsatro.perfectgym.util.FirebaseTokenRequesterImpl
 import com.talsatro.perfectgym.util.Permission
-import com.talsatro.perfectgym.util.PgAppCompatActivity
 import com.talsatro.perfectgym.util.RequestFragment
 import com.talsatro.perfectgym.util.StoreEvaluator
 import com.talsatro.perfectgym.util.SystemNotifier
@@ -85,9 +93,9 @@ class PlatformTest {
         executor = appCommandExecutorCreator()
     }
 
-    private fun startScreen(): PgAppCompatActivity {
+    private fun startScreen(): AppCompatActivity {
         app.activityLifecycleS().subscribe()
-        return Robolectric.buildActivity(PgAppCompatActivity::class.java).setup().get()
+        return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym.clubs
 
 import android.location.Location
+import com.talsatro.perfectgym.data.AppModelOutput
 import com.talsatro.perfectgym.data.DbClub
 import com.talsatro.perfectgym.data.UnitSystem
 import com.talsatro.perfectgym.data.Units
@@ -21,6 +22,12 @@ fun clubItemsS(
     Observables.combineLatest(clubsS, favouriteClubS, locationS, unitsS) { clubs, favourites, location, units ->
         clubs.toClubItems(favourites, location.value, units)
     }
+
+/**
+ * The clubs the clubs filter lets through as list items, as the clubs list and the map show them.
+ */
+val AppModelOutput.currentClubItemsS: Observable<List<ClubItem>>
+    get() = clubItemsS(clubs.currentListS, clubs.favouriteClubS, locationS, unitsS)
 
 /**
  * Sorted by distance from [location] when there is one, then by name.

@@ -3,8 +3,13 @@ package com.talsatro.perfectgym.clubs
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxrelay2.PublishRelay
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.Renderer
@@ -17,18 +22,46 @@ import com.talsatro.perfectgym.util.replaceWith
 import com.talsatro.perfectgym.util.setVisible
 
 /**
- * The clubs, one row each with name, address, distance and favourite star; a row opens the club,
- * the star adds it to the favourites or removes it.
+ * The views of a club row: [opener] opens the club, [withDistance] show only when the club has a distance.
  */
-class ClubListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), Renderer<List<ClubItem>> {
+class ClubRow(val name: TextView, val address: TextView, val distance: TextView, val favourite: ImageView, val opener: View, vararg val withDistance: View)
 
-    val events: PublishRelay<Clubs.Event> = PublishRelay.create()
+/**
+ * A list of clubs in the recycler view that [inflate] lays in this view, one [rowLayout] row each
+ * with the views [rowOf] finds; a row's taps go out as [events], made by [toggleFavourite] and [chooseDetails].
+ */
+abstract class ClubRowsView<E : Any>(
+    context: Context,
+    attrs: AttributeSet?,
+    inflate: (FrameLayout) -> RecyclerView,
+    @LayoutRes rowLayout: Int,
+    rowOf: (View) -> ClubRow,
+    toggleFavourite: (Long) -> E,
+    chooseDetails: (Long) -> E
+) : FrameLayout(context, attrs), Renderer<List<ClubItem>> {
+
+    val events: PublishRelay<E> = PublishRelay.create()
 
     private val clubs = mutableListOf<ClubItem>()
-    private val adapter = basicAdapterWithConstructors(clubs) { R.layout.club_item to { view -> ClubHolder(ClubItemBinding.bind(view), events) } }
+    private val adapter = basicAdapterWithConstructors(clubs) {
+        rowLayout to { view ->
+            val row = rowOf(view)
+            object : ViewHolderBinder<ClubItem>(view) {
+                override fun bind(item: ClubItem) = with(row) {
+                    name.text = item.name
+                    address.text = item.address
+                    distance.render(item.distance)
+                    withDistance.forEach { it.setVisible(item.distance != null) }
+                    favourite.setImageResource(if (item.isFavourite) R.drawable.ic_club_favourite else R.drawable.ic_club_not_favourite)
+                    favourite.setOnClickListener { events.accept(toggleFavourite(item.id)) }
+                    opener.setOnClickListener { events.accept(chooseDetails(item.id)) }
+                }
+            }
+        }
+    }
 
     init {
-        ClubListViewBinding.inflate(LayoutInflater.from(context), this).clubListViewRecyclerView.let {
+        inflate(this).let {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }
@@ -38,16 +71,14 @@ class ClubListView @JvmOverloads constructor(context: Context, attrs: AttributeS
         clubs.replaceWith(state.orEmpty())
         adapter.notifyDataSetChanged()
     }
-
-    private class ClubHolder(private val item: ClubItemBinding, private val events: PublishRelay<Clubs.Event>) : ViewHolderBinder<ClubItem>(item.root) {
-        override fun bind(item: ClubItem) = with(this.item) {
-            clubNameView.text = item.name
-            addressView.text = item.address
-            distanceView.render(item.distance)
-            pinView.setVisible(item.distance != null)
-            isFavouriteView.setImageResource(if (item.isFavourite) R.drawable.ic_club_favourite else R.drawable.ic_club_not_favourite)
-            isFavouriteView.setOnClickListener { events.accept(Clubs.Event.ToggleFavourite(item.id)) }
-            root.setOnClickListener { events.accept(Clubs.Event.ChooseDetails(item.id)) }
-        }
-    }
 }
+
+/**
+ * The clubs, one row each with name, address, distance and favourite star; a row opens the club,
+ * the star adds it to the favourites or removes it.
+ */
+class ClubListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ClubRowsView<Clubs.Event>(
+    context, attrs, { ClubListViewBinding.inflate(LayoutInflater.from(context), it).clubListViewRecyclerView }, R.layout.club_item,
+    { ClubItemBinding.bind(it).run { ClubRow(clubNameView, addressView, distanceView, isFavouriteView, root, pinView) } },
+    Clubs.Event::ToggleFavourite, Clubs.Event::ChooseDetails
+)

@@ -1,43 +1,20 @@
 package com.talsatro.perfectgym.clubs
 
-import android.location.Location
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.DataType
-import com.talsatro.perfectgym.data.DbClub
-import com.talsatro.perfectgym.data.Units
-import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.data.AppModelOutput
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 
-fun clubsModelImpl(
-    appModelOutput: AppModelOutput,
-    eventS: Observable<Clubs.Event>
-): Pair<Observable<Clubs.State>, Observable<AppEvent>> =
-    clubsModelImpl(
-        eventS,
-        appModelOutput.clubs.currentListS,
-        appModelOutput.clubs.favouriteClubS,
-        appModelOutput.locationS,
-        appModelOutput.unitsS,
-        appModelOutput.clubs.isLoadingS
-    )
+fun clubsModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Clubs.Event>): Pair<Observable<Clubs.State>, Observable<AppEvent>> =
+    clubsModelImpl(eventS, appModelOutput.currentClubItemsS, appModelOutput.clubs.isLoadingS)
 
 /**
  * The clubs list: the clubs the clubs filter lets through, nearest first; a club opens its
  * details, its star adds or removes it from the favourites, a pull refreshes the clubs.
  */
-fun clubsModelImpl(
-    eventS: Observable<Clubs.Event>,
-    clubsS: Observable<List<DbClub>>,
-    favouriteClubS: Observable<Set<Long>>,
-    locationS: Observable<Optional<Location>>,
-    unitsS: Observable<Units>,
-    isLoadingS: Observable<Boolean>
-): Pair<Observable<Clubs.State>, Observable<AppEvent>> {
-    val stateS = Observables.combineLatest(clubItemsS(clubsS, favouriteClubS, locationS, unitsS), isLoadingS) { clubs, isLoading ->
-        Clubs.State(clubs, isLoading)
-    }
+fun clubsModelImpl(eventS: Observable<Clubs.Event>, clubItemsS: Observable<List<ClubItem>>, isLoadingS: Observable<Boolean>): Pair<Observable<Clubs.State>, Observable<AppEvent>> {
+    val stateS = Observables.combineLatest(clubItemsS, isLoadingS) { clubs, isLoading -> Clubs.State(clubs, isLoading) }
     val appEventS = eventS.map<AppEvent> { event ->
         when (event) {
             is Clubs.Event.ChooseDetails -> AppEvent.User.Clubs.ChooseClubDetails(event.clubId)

@@ -1,12 +1,10 @@
 package com.talsatro.perfectgym.clubs.map
 
-import android.location.Location
 import com.talsatro.perfectgym.Screen
-import com.talsatro.perfectgym.clubs.clubItemsS
+import com.talsatro.perfectgym.clubs.ClubItem
+import com.talsatro.perfectgym.clubs.currentClubItemsS
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.ClubsFilterType
-import com.talsatro.perfectgym.data.DbClub
-import com.talsatro.perfectgym.data.Units
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.optional
 import com.talsatro.perfectgym.data.AppModelOutput
@@ -15,32 +13,15 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.withLatestFrom
 
-fun mapModelImpl(
-    appModelOutput: AppModelOutput,
-    eventS: Observable<Map.Event>
-): Pair<Observable<Map.State>, Observable<AppEvent>> =
-    mapModelImpl(
-        eventS,
-        appModelOutput.clubs.currentListS,
-        appModelOutput.clubs.favouriteClubS,
-        appModelOutput.locationS,
-        appModelOutput.unitsS,
-        appModelOutput.clubs.currentFilterS
-    )
+fun mapModelImpl(appModelOutput: AppModelOutput, eventS: Observable<Map.Event>): Pair<Observable<Map.State>, Observable<AppEvent>> =
+    mapModelImpl(eventS, appModelOutput.currentClubItemsS, appModelOutput.clubs.currentFilterS)
 
 /**
  * The Discover map: the clubs the clubs filter lets through, one of them picked on the map or,
  * with my location, the nearest one; the picked club opens its details.
  */
-fun mapModelImpl(
-    eventS: Observable<Map.Event>,
-    clubsS: Observable<List<DbClub>>,
-    favouriteClubS: Observable<Set<Long>>,
-    locationS: Observable<Optional<Location>>,
-    unitsS: Observable<Units>,
-    filterS: Observable<ClubsFilterType>
-): Pair<Observable<Map.State>, Observable<AppEvent>> {
-    val clubsItemsS = clubItemsS(clubsS, favouriteClubS, locationS, unitsS).replay(1).refCount()
+fun mapModelImpl(eventS: Observable<Map.Event>, clubItemsS: Observable<List<ClubItem>>, filterS: Observable<ClubsFilterType>): Pair<Observable<Map.State>, Observable<AppEvent>> {
+    val clubsItemsS = clubItemsS.replay(1).refCount()
     // The items come nearest first, so the first one with a distance is the nearest.
     val pickedIdS = Observable.merge(
         eventS.ofType<Map.Event.PickClub>().map { it.clubId.optional },
