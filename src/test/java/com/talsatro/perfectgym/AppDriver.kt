@@ -58,9 +58,12 @@ class AppDriver {
     /** Signs the seed's member in, up to home showing the membership's data. */
     fun startSignedIn() = signIn("member@example.com").settleHome()
 
-    /** Waits for home showing the seed member's membership data: the home club, the booked class and the score. */
+    /**
+     * Waits for home showing the seed member's membership data: the home club's tile (its club's
+     * name alone may come from the classes-to-rate tile first), the booked class and the score.
+     */
     fun settleHome() =
-        settle { activity is HomeActivity && listOf("Riverside Central", "Spinning", "340").all { t -> texts.any { t in it } } }
+        settle { activity is HomeActivity && listOf("Your home club", "Riverside Central", "Spinning", "340").all { t -> texts.any { t in it } } }
 
     /** A swipe ends in the layout's refresh listener; Robolectric can't drag, so this calls it. */
     fun pullToRefresh(id: String) = apply {
