@@ -41,6 +41,7 @@ class IntegrationsAppStartTest {
             .browser().settle { "Disconnect" in texts && running.isEnabled }
             .tapInItem("Running", "activityConfigurationItemCheckbox")
             .settle { requests.any { "ServiceActivityConfiguration -> 200" in it } && view<View>("integrationDetailsRemoveButton").isEnabled }
+            .settle(quietMs = 600) // past the button's throttle of taps (it connected the service), as a user
             .tap("integrationDetailsRemoveButton").settle { "Connect" in texts && running.isChecked && !running.isEnabled }
             .close()
     }
