@@ -13,8 +13,8 @@ data class DbChallenge(
     val id: Long,
     val timestamp: Long,
     val isDeleted: Boolean,
-    val name: String,
-    val description: String?,
+    override val name: String,
+    override val description: String?,
     val iconUrl: String?,
     val startDate: String,
     val endDate: String,
@@ -23,9 +23,9 @@ data class DbChallenge(
     val targetActivityValue: Long,
     val targetActivityDailyLimitValue: Long?,
     val durationInDays: Long,
-    val regulations: String,
-    val prizes: String,
-    val prizePoints: Long,
+    override val regulations: String,
+    override val prizes: String,
+    override val prizePoints: Long,
     val companyId: Long,
     val participantsLimit: Long?
-)
+) : DbGame

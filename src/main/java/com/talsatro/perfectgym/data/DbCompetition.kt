@@ -13,17 +13,17 @@ data class DbCompetition(
     val id: Long,
     val timestamp: Long,
     val isDeleted: Boolean,
-    val name: String,
-    val description: String?,
+    override val name: String,
+    override val description: String?,
     val iconUrl: String?,
     val startDate: String,
     val endDate: String,
     val signUpDueDate: String,
     val targetActivityType: String,
     val targetDescription: String?,
-    val regulations: String,
-    val prizes: String,
-    val prizePoints: Long,
+    override val regulations: String,
+    override val prizes: String,
+    override val prizePoints: Long,
     val participantsLimit: Long?,
     val companyId: Long
-)
+) : DbGame

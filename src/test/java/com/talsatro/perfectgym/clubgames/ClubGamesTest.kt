@@ -12,7 +12,6 @@ import com.talsatro.perfectgym.PGModel
 import com.talsatro.perfectgym.R
 import com.talsatro.perfectgym.appresult.LeaveGameFailure
 import com.talsatro.perfectgym.bottombar.BottomBar
-import com.talsatro.perfectgym.clubgames.challenge.Challenge
 import com.talsatro.perfectgym.clubgames.challenge.challengeModelImpl
 import com.talsatro.perfectgym.data.AppEvent
 import com.talsatro.perfectgym.data.ChallengeDetails
@@ -144,7 +143,7 @@ class ClubGamesTest {
             ChallengeDetails(challenge, join, null, null, emptyList(), listOf(fitbit)),
             apiDropChallenge = { _, _ -> Single.error(IllegalStateException("offline")) }
         )
-        val eventS = PublishRelay.create<Challenge.Event>()
+        val eventS = PublishRelay.create<Game.Event>()
         val (stateS, appEventS) = challengeModelImpl(output.selectedChallengeS, output.dropChallengeInProgressS, output.leaveGameResultS, Observable.just(now), eventS)
         val appEvents = appEventS.test()
         appEventS.ofType<AppEvent.User.Games>().subscribe(gamesS)
@@ -156,7 +155,7 @@ class ClubGamesTest {
         val state = states.values().last()
         assertFalse(state.canJoin)
         assertTrue(state.info!!.canLeave)
-        eventS.accept(Challenge.Event.Drop)
+        eventS.accept(Game.Event.Leave)
 
         appEvents.assertValues(AppEvent.User.Games.DropChallenge(3))
         assertEquals(listOf(false, true, false), progress.values())
