@@ -139,19 +139,21 @@ class AppDriver {
 
     /**
      * Runs the main looper, following the activities started and finished, until [done] or, when
-     * none is given, until neither the activity nor its texts have changed for [quietMs].
+     * none is given, until neither the activity nor its texts have changed, nor the API stand-in been
+     * called, for [quietMs].
      */
     fun settle(quietMs: Long = 2000, timeoutMs: Long = 20000, done: (AppDriver.() -> Boolean)? = null) = apply {
         val start = System.currentTimeMillis()
         var changed = start
         var shown = texts
+        var calls = serverLog.size
         while (System.currentTimeMillis() - start < timeoutMs) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(application).nextStartedActivity
             when {
                 next != null -> open(next)
                 activity.isFinishing && controllers.size > 1 -> back()
-                done == null && texts != shown -> shown = texts
+                done == null && (texts != shown || serverLog.size != calls) -> { shown = texts; calls = serverLog.size }
                 done?.invoke(this) ?: (System.currentTimeMillis() - changed > quietMs) -> return@apply
                 // Delayed main-thread work (debounces) comes due as the clock follows real time.
                 else -> { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); continue }
