@@ -68,7 +68,7 @@ class AppDriver {
      * Waits for home showing the seed member's membership data: the home club's tile (its club comes with
      * the clubs' data, after the membership's), the booked class and the score.
      */
-    fun settleHome() = settle {
+    fun settleHome() = settle(timeoutMs = 60000) { // the sign-in syncs all the member's data first
         activity is HomeActivity && "Riverside Central" in texts(view("homeHomeClub")) &&
             listOf("Spinning", "340").all { t -> texts.any { t in it } }
     }
@@ -86,8 +86,13 @@ class AppDriver {
 
     val dialogTexts: List<String> get() = dialog?.window?.decorView?.let(::texts).orEmpty()
 
+    private var dialogTapped = 0L
+
+    /** A dialog's buttons take one tap in 500 ms (DialogView), so a tap comes no sooner after the last, as a reader's. */
     fun tapInDialog(id: String) = apply {
+        Thread.sleep(maxOf(0, dialogTapped + 600 - System.currentTimeMillis()))
         (dialog ?: throw AssertionError("No dialog on ${activity.javaClass.simpleName}")).findViewById<View>(idOf(id)).performClick()
+        dialogTapped = System.currentTimeMillis()
     }
 
     /** The first shown list item (a RecyclerView's child) with each of [text] in its texts. */

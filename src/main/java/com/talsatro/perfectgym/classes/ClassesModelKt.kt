@@ -176,6 +176,12 @@ fun classesModelImpl(
                 startUnbookingEventS
             )
             .shareEventsForever()
+    // Connected before the booking flow, so a confirmation reaches it before the booking that it
+    // starts can succeed, however fast the answer comes.
+    val closeBookingDialogS = bookingFlowEventsS
+        .ofType<BookingFlow.Event.Answer>()
+        .filter { it.confirm }
+        .shareEventsForever()
     val (bookingFlowState, bookingFlowStateAppEvent) =
         bookingFlowModel(
             eventS = bookingFlowEventsS,
@@ -256,9 +262,6 @@ fun classesModelImpl(
             .filterNotNull()
             .filter { it.signedUp }
             .map { }
-    val closeBookingDialogS = bookingFlowEventsS
-        .ofType<BookingFlow.Event.Answer>()
-        .filter { it.confirm }
     // The reminder dialog needs a signed-up success and a confirming answer, in that order. It
     // also needs showReminderDialog on the current reminder settings to allow it.
     val showClassReminderDialogS =

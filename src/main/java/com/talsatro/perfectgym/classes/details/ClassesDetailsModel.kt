@@ -77,6 +77,12 @@ fun classesDetailsModelImpl(
 
     val bookingFlowEventS = eventS.ofType(ClassesDetails.Event.Booking::class.java)
         .map { it.event }
+    // Connected before the booking flow, so a confirmation reaches it before the booking that it
+    // starts can succeed, however fast the answer comes.
+    val closeBookingDialogEventS = bookingFlowEventS
+        .ofType(BookingFlow.Event.Answer::class.java)
+        .filter { it.confirm }
+        .shareEventsForever()
     val (bookingFlowStateS, bookingFlowAppEventS) = bookingFlowModel(
         bookingFlowEventS,
         isUserAGuestS,
@@ -114,9 +120,6 @@ fun classesDetailsModelImpl(
         .filterNotNull()
         .filter { it.signedUp }
         .map { }
-    val closeBookingDialogEventS = bookingFlowEventS
-        .ofType(BookingFlow.Event.Answer::class.java)
-        .filter { it.confirm }
 
     // The reminder dialog is driven by signed-up bookings and confirmed answers, and is passed on
     // only while the reminder dialog settings have showReminderDialog set.
