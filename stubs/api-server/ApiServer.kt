@@ -103,7 +103,7 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
-        if (path in pages) return openPage(exchange, path)
+        pages[path]?.let { return openPage(exchange, path, it) }
         var type = "application/json; charset=utf-8"
         val (status, body) = try {
             val raw = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1)
@@ -627,13 +627,12 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
      * Opens a page as the browser asks it: its action runs the first time, then a page with a callbackUrl
      * sends the browser back there (a redirect), as the gym's pages do; the others just show (an empty page).
      */
-    private fun openPage(exchange: HttpExchange, path: String) {
-        val page = pages[path]
-        page?.action?.invoke()
-        page?.action = null
-        val status = if (page == null) 404 else if (page.callbackUrl != null) 303 else 200
+    private fun openPage(exchange: HttpExchange, path: String, page: Page) {
+        page.action?.invoke()
+        page.action = null
+        val status = if (page.callbackUrl != null) 303 else 200
         log("${exchange.requestMethod} /$path -> $status")
-        page?.callbackUrl?.let { exchange.responseHeaders.add("Location", it) }
+        page.callbackUrl?.let { exchange.responseHeaders.add("Location", it) }
         exchange.sendResponseHeaders(status, -1)
         exchange.close()
     }

@@ -31,8 +31,9 @@ class ClubClassesView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         binding.classesView.layoutManager = LinearLayoutManager(context)
         binding.classesView.adapter = basicAdapterWithConstructors(tags) { R.layout.class_type_item to { view ->
+            val row = ClassTypeItemBinding.bind(view)
             object : ViewHolderBinder<DbClassesTag>(view) {
-                override fun bind(item: DbClassesTag) = with(ClassTypeItemBinding.bind(view)) {
+                override fun bind(item: DbClassesTag) = with(row) {
                     classTypeIcon.loadImageWithSpinner(item.photoUrl, R.drawable.classes_details_image)
                     classTypeLabel.text = item.name
                     root.setOnClickListener { events.accept(ClubDetailsUi.Event.ChooseClassType(item)) }
