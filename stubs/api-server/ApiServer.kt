@@ -228,7 +228,7 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
             if (password.isBlank() || call.str("firstName").isBlank())
                 fail(400, "InvalidParams", "Name and password are required")
             val name = arrayOf("firstName" to call.str("firstName"), "lastName" to call.str("lastName"))
-            authorize(newMember(password, null, "email" to email, *name))
+            authorize(newMember(password, null, "email" to email, *name).also(::sendConfirmationLink))
         },
         // The token stands for a Facebook account: its linked member, or a new account, confirmed by
         // Facebook, with no email or name (Facebook's profile can't be had here).
@@ -262,9 +262,7 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         },
         "ApplicationLifetime/ApplicationStarted" to { call -> member(call); null },
         "ApplicationLifetime/ApplicationNeedsRefreshedUserData" to { call -> member(call); null },
-        "Accounts/ResendEmailConfirmationLink" to { call ->
-            log("confirmation link sent to ${member(call).account["email"]}")
-        },
+        "Accounts/ResendEmailConfirmationLink" to { call -> sendConfirmationLink(member(call)) },
         "Accounts/UpdateAccount" to { call -> mapOf("accountId" to merge(member(call).account, call.body)["id"]) },
         "Accounts/UpdateAccountPhoto" to { call ->
             val account = member(call).account
@@ -617,6 +615,12 @@ class ApiServer(seedFile: File = File(DEFAULT_SEED), port: Int = 0, private val 
         tables.values.flatten().filter { "id" in it }.forEach { touch(it)["id"] = id }
         tables.getValue("accounts")[0] += account
         return Member(password, facebookToken, 0, tables).also { members += it }
+    }
+
+    /** Emails the member a link whose page confirms the account's email. */
+    private fun sendConfirmationLink(member: Member) {
+        val link = link("ConfirmEmail", UUID.randomUUID()) { touch(member.account)["isEmailConfirmed"] = true }
+        log("confirmation link sent to ${member.account["email"]}: $link")
     }
 
     /** The URL of a page; its [action] runs when it is first opened, and a [callbackUrl] is where it sends the browser. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -80,6 +81,9 @@ class AppDriver {
     }
 
     fun tap(id: String) = apply { view<View>(id).performClick() }
+
+    /** Whether a view shows [text] with room on the screen: one laid out with no size, or out of the window, doesn't. */
+    fun shows(text: String) = views(activity.window.decorView).any { it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect()) }
 
     /** The dialog showing on top, if any. */
     val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }

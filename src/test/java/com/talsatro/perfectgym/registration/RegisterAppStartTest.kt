@@ -26,7 +26,8 @@ class RegisterAppStartTest {
 
     /**
      * An email the API doesn't know leads to the registration screen; registering adds the member
-     * (who can then log in) and, with no gym membership yet, leads to finding one.
+     * (who can then log in) and asks to confirm the email; the emailed link confirms it, and with no gym
+     * membership yet the search finds none.
      */
     @Test
     fun `a new email registers a member`() {
@@ -35,7 +36,9 @@ class RegisterAppStartTest {
             .tap("signInButton").settle { activity is EmailActivity }
             .type("emailEditText", "new@example.com").tap("loginButton").settle { activity is RegistrationActivity }
             .type("firstNameEditText", "Sam").type("lastNameEditText", "Lee").type("passwordEditText", "Fresh456")
-            .tap("registerButton").settle { activity is MembershipActivity }
+            .tap("registerButton").settle { activity is MembershipActivity && "Confirm your email" in texts }
+            .openEmailedLink().tap("confirmEmailContinue")
+            .settle { activity is MembershipActivity && "We found no membership for" in texts && "new@example.com" in texts }
             .close()
 
         val login = URL("${apiUrl}Authorize/LogInWithEmail?email=new@example.com&plainPassword=Fresh456").readText()

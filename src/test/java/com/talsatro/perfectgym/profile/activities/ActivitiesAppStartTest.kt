@@ -19,12 +19,15 @@ class ActivitiesAppStartTest {
         }
     }
 
-    /** The tracked activities show with their service and stats; one removed from its details leaves the list. */
+    /**
+     * The tracked activities show under their title, with their service and stats; one removed from its details
+     * leaves the list.
+     */
     @Test
     fun `an activity removed from its details leaves the activities`() {
         AppDriver().startSignedIn()
             .tapText("Profile").settle { activity is ProfileActivity }.tap("activitiesSection")
-            .settle { activity is ActivitiesActivity && listOf("Running", "5.2 km", "Swimming", "410 kcal", "PulseFit").all { it in texts } }
+            .settle { activity is ActivitiesActivity && listOf("Running", "5.2 km", "Swimming", "410 kcal", "PulseFit").all { it in texts } && shows("Activities") }
             .tapText("Swimming").settle { activity is ActivityDetailsActivity && "1.5 km" in texts }
             .tap("activityDetailsRemoveButton")
             .settle { activity is ActivitiesActivity && "Running" in texts && "Swimming" !in texts }
