@@ -1212,7 +1212,6 @@ fun appModel(
                     classesCommandS,
                     classRemindersCommandS,
                     clubsCommandS,
-                    companyAvailableCommandS,
                     companiesCommandS,
                     companyAvailableCommandS,
                     contractFreezeCommandS,
