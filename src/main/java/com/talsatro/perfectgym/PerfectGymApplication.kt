@@ -222,8 +222,8 @@ class PerfectGymApplication : Application() {
 
     private fun getAttributes(): AudioAttributes {
         return AudioAttributes.Builder()
-            .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-            .setUsage(AudioAttributes.USAGE_ALARM)
+            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+            .setUsage(AudioAttributes.USAGE_NOTIFICATION)
             .build()
     }
 
