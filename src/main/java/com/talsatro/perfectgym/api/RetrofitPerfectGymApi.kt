@@ -73,6 +73,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
+import java.io.EOFException
 import java.io.File
 import java.net.UnknownHostException
 import java.util.Locale
@@ -1320,6 +1321,8 @@ class RetrofitPerfectGymApi(
     } catch (m: JsonEncodingException) {
         null
     } catch (m: JsonDataException) {
+        null
+    } catch (m: EOFException) {
         null
     } ?: listOf(ApiError(this, code = "IncorrectErrorBody"))
 
