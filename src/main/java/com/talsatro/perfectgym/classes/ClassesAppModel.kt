@@ -189,8 +189,9 @@ fun classesAppModel(
     val selectedClassDetailsResultS =
         selectedClassIdWithDbChangeS.mapToLatestFrom(selectedClassesIdResultS.filterNotNull()).switchMapSingle {
             dbLoadClassDetails(it)
-        }.map<LoadFullClassDetailsResult> { LoadFullClassDetailsSuccess(it) }
-            .onErrorReturn { LoadFullClassDetailsFailure(it.message, it) }
+                .map<LoadFullClassDetailsResult> { LoadFullClassDetailsSuccess(it) }
+                .onErrorReturn { LoadFullClassDetailsFailure(it.message, it) }
+        }
 
     val rateRequestS = eventS.ofType<AppEvent.User.Classes.RateClass>()
     val ratingClassesResultS =
@@ -334,9 +335,11 @@ private fun loadClassesDetails(
     // change before the first filter has nothing to pair with. switchMapSingle drops the result of
     // a superseded load.
     return Observable.merge(classesFilterS, dbChangeS.mapToLatestFrom(classesFilterS))
-        .switchMapSingle { dbLoadClassesDetails(it) }
-        .map<LoadClassesDetailsResult> { LoadClassesDetailsSuccess(it) }
-        .onErrorReturn { LoadClassesDetailsFailure(it.message, it) }
+        .switchMapSingle {
+            dbLoadClassesDetails(it)
+                .map<LoadClassesDetailsResult> { LoadClassesDetailsSuccess(it) }
+                .onErrorReturn { LoadClassesDetailsFailure(it.message, it) }
+        }
 }
 
 private fun loadUpcomingClassesDetails(
