@@ -1,6 +1,7 @@
 package com.talsatro.perfectgym
 
 import android.content.Intent
+import android.view.ViewGroup
 import com.talsatro.perfectgym.home.HomeActivity
 import com.talsatro.perfectgym.util.BACK
 import com.talsatro.perfectgym.util.activityClass
@@ -38,6 +39,9 @@ class ScreensAppStartTest {
                 app.settle(timeoutMs = 8000) { activity.javaClass == screen.activityClass.java }.settle(quietMs = 500)
                 // The photo and the prize screens show the photo or prize chosen before: none here.
                 if (app.texts.isEmpty() && screen !in listOf(Screen.FULLSCREEN_PHOTO, Screen.REFERRALS_PRIZE_DETAILS)) faults += "$screen shows nothing"
+                // The map's markers (its first child's views) stand apart, as their clubs do
+                val markers = if (screen == Screen.MAP) app.view<ViewGroup>("mapView").getChildAt(0) as ViewGroup else null
+                if (markers != null && (0 until markers.childCount).map { markers.getChildAt(it).run { translationX to translationY } }.toSet().size < 2) faults += "MAP markers overlap"
                 // Reporting a problem opens the email client (job 14: a platform command from a screen)
                 if (screen == Screen.PROFILE) app.tap("reportProblemSection")
                     .settle(timeoutMs = 5000) { outside.any { it.selector?.hasCategory(Intent.CATEGORY_APP_EMAIL) == true } }

@@ -61,8 +61,8 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 setBackgroundResource(if (club.id == state.pickedClub?.id) R.color.colorAccent else R.color.white)
                 setOnClickListener { events.accept(Map.Event.PickClub(club.id)) }
                 markers.addView(this)
-                translationX = club.longitude.placeIn(longitudes, width - MARKER_ROOM, false)
-                translationY = club.latitude.placeIn(latitudes, height - MARKER_ROOM, true)
+                translationX = club.longitude.placeIn(longitudes, this@MapView.width - MARKER_ROOM, false)
+                translationY = club.latitude.placeIn(latitudes, this@MapView.height - MARKER_ROOM, true)
             }
         }
     }
