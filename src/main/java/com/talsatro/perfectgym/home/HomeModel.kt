@@ -156,7 +156,7 @@ fun homeModelImpl(eventS: Observable<Home.Event>,
                 perfectScoreLevel?.type
         )
     } to Observable.mergeArray<AppEvent>(
-            eventS.ofType<Home.Event.AddNewMemberships>().map { AppEvent.User.Classes.BookPersonalTraining },
+            eventS.ofType<Home.Event.AddNewMemberships>().map { AppEvent.User.ChooseScreen(Screen.FIND_MEMBERSHIP_COMPANIES) },
             eventS.ofType<Home.Event.ChooseBuyProducts>().map { AppEvent.User.Profile.ChooseBuyProducts },
             eventS.ofType<Home.Event.ChooseCheckIn>().map { AppEvent.User.Profile.ChooseCheckIn },
             eventS.ofType<Home.Event.ChooseClassesDetails>().map { AppEvent.User.Classes.ChooseClassesDetails(it.classesDetails) },

@@ -8,6 +8,7 @@ import com.talsatro.perfectgym.data.DynamicFeature
 import com.talsatro.perfectgym.data.HomeClubInfo
 import com.talsatro.perfectgym.data.RemoteAccountDetails
 import com.talsatro.perfectgym.data.Units
+import com.talsatro.perfectgym.Screen
 import com.talsatro.perfectgym.profile.perfectscore.PerfectScoreLevelType
 import com.talsatro.perfectgym.util.ClassesTag
 import com.talsatro.perfectgym.util.Optional
@@ -75,7 +76,7 @@ class HomeModelTest {
         assertEquals(emptyList<ClassesTag>(), states.values().last().ratingItem?.classesTags)
     }
 
-    /** A membership chosen in the drawer is selected; the home club opens only once there is one. */
+    /** A membership chosen in the drawer is selected, and adding one starts at the companies; the home club opens only once there is one. */
     @Test
     fun drawerSelectsTheMembershipAndTheHomeClubOpensWhenKnown() {
         val appEvents = model.second.test()
@@ -83,7 +84,12 @@ class HomeModelTest {
         homeClub.onNext(Optional(HomeClubInfo(11, "Riverside Central", 23, true)))
         events.onNext(Home.Event.ChooseHomeClubDetails)
         events.onNext(Home.Event.ChooseCompany(Home.CompanyItem(2001, "Riverside Gyms", null, emptyList())))
+        events.onNext(Home.Event.AddNewMemberships)
 
-        appEvents.assertValues(AppEvent.User.Profile.ChooseClubDetails(11), AppEvent.User.Account.SelectRemoteAccount(2001))
+        appEvents.assertValues(
+            AppEvent.User.Profile.ChooseClubDetails(11),
+            AppEvent.User.Account.SelectRemoteAccount(2001),
+            AppEvent.User.ChooseScreen(Screen.FIND_MEMBERSHIP_COMPANIES)
+        )
     }
 }
