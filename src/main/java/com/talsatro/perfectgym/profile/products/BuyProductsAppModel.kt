@@ -18,7 +18,6 @@ import com.talsatro.perfectgym.data.mapToNotifyAppCommandS
 import com.talsatro.perfectgym.entitiesendpoint.GeneratePaymentLinkParams
 import com.talsatro.perfectgym.util.Optional
 import com.talsatro.perfectgym.util.filterNotNull
-import com.talsatro.perfectgym.util.isNotNull
 import com.talsatro.perfectgym.util.isNull
 import com.talsatro.perfectgym.util.mapToLatestFrom
 import com.talsatro.perfectgym.util.shareEventsForever
@@ -91,7 +90,7 @@ fun buyProductsAppModel(
         }
         .shareEventsForever()
 
-    val isBusyS = Observable.merge(buyS.mapToLatestFrom(tokenS).map { it.isNotNull }, linkResultS.map { false })
+    val isBusyS = Observable.merge(buyS.withLatestOptionalValue(tokenS).withLatestOptionalValue(selectedClubS).map { true }, linkResultS.map { false })
         .startWith(false)
         .shareStatesForever()
 
