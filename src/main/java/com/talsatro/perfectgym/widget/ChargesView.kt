@@ -45,13 +45,14 @@ class ChargesView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /**
      * A null state hides the whole view and leaves header and text unchanged; rendering a later
-     * state does not make it visible again.
+     * state makes it visible again.
      */
     override fun render(state: ContractCharges.State?) {
         if (state == null) {
             isVisible = false
             return
         }
+        isVisible = true
         setVisibilities(paymentState = state.paymentState)
         binding.chargePaymentHeader.text = state.header
         binding.chargePaymentText.text = state.text
