@@ -42,7 +42,7 @@ class ScreensAppStartTest {
                 // The map's markers (its first child's views) stand apart, as their clubs do
                 val markers = if (screen == Screen.MAP) app.view<ViewGroup>("mapView").getChildAt(0) as ViewGroup else null
                 if (markers != null && (0 until markers.childCount).map { markers.getChildAt(it).run { translationX to translationY } }.toSet().size < 2) faults += "MAP markers overlap"
-                // Reporting a problem opens the email client (job 14: a platform command from a screen)
+                // Reporting a problem opens the email client (a platform command from a screen)
                 if (screen == Screen.PROFILE) app.tap("reportProblemSection")
                     .settle(timeoutMs = 5000) { outside.any { it.selector?.hasCategory(Intent.CATEGORY_APP_EMAIL) == true } }
             } catch (e: Throwable) {

@@ -31,7 +31,7 @@ import org.threeten.bp.Instant
 
 /*
  * The Android implementations of what the app model asks of the platform, set in DI by
- * PerfectGymApplication, and the names the first-commit providers give them.
+ * PerfectGymApplication, and the names the providers give them.
  */
 typealias AndroLogger = AndroidLogger
 typealias LocationManager = com.talsatro.perfectgym.AndroidLocationManager
