@@ -79,7 +79,7 @@ interface PerfectGymDb {
     /** Runs the writes of [work] as one transaction, so that no load sees a part of them. */
     fun transaction(work: () -> Completable): Completable
 
-    /** The tables the fetchers sync whole (fetchers/CommonKt.kt). */
+    /** The tables the fetchers sync whole (fetchers/Common.kt). */
     fun accountsDao() = DbTable(this, { accountDao().loadAll() }, { accountDao().insertAll(it) }, { accountDao().clear() })
     fun companiesDao() = DbTable(this, { companyDao().loadAll() }, { companyDao().insertAll(it) }, { companyDao().clear() })
     fun accountNotificationsSettingsDao() = DbTable(this, { accountNotificationsSettingsDao().loadAll() },
