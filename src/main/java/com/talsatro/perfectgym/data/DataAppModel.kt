@@ -132,7 +132,7 @@ fun dataAppModel(
      */
     val (
         hasRemoteAccountSelectedS,
-        selectedRemoteAccountIdS,
+        selectedCompanyIdS,
         remoteAccountChangedS
     ) = selectedRemoteAccountAppModel(
         noMembershipDataS,
@@ -148,7 +148,7 @@ fun dataAppModel(
      * company data fetching triggered by changing selected remote account or selected club
      */
     val companyIdS = Observable
-        .merge(selectedRemoteAccountIdS, selectedClubCompanyIdS)
+        .merge(selectedCompanyIdS, selectedClubCompanyIdS)
         .distinctUntilChanged()
         .shareStatesForever()
 
@@ -170,7 +170,7 @@ fun dataAppModel(
      */
     val membershipDataBlockingS = dataRepo.fetchMembershipData(
         userTokenStateS,
-        selectedRemoteAccountIdS,
+        selectedCompanyIdS,
         selectedRemoteAccountIdStateS,
         remoteAccountChangedS
     )
@@ -209,7 +209,7 @@ fun dataAppModel(
      * or from the companies of the selected clubs
      */
     val companyIdsDistinctS = Observable.merge(
-        selectedRemoteAccountIdS
+        selectedCompanyIdS
             .filterNotNull()
             .map { listOf(it) },
         companiesForSelectedClubsS
@@ -264,7 +264,7 @@ fun dataAppModel(
     val dashboardTriggerS = Observable.mergeArray(
         refreshDataDashboardS,
         noMembershipDataS,
-        selectedRemoteAccountIdS,
+        selectedCompanyIdS,
         selectedRemoteAccountIdStateS
     )
         .map { }
@@ -273,7 +273,7 @@ fun dataAppModel(
 
     val dashboardBlockingS = dataRepo.fetchDashboardData(
         userTokenStateS,
-        selectedRemoteAccountIdS,
+        selectedCompanyIdS,
         selectedRemoteAccountIdStateS,
         dashboardTriggerS
     )

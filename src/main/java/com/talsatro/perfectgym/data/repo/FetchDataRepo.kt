@@ -42,11 +42,11 @@ class FetchDataRepo(private val dataFetcher: DataFetcher) : DataRepo {
         return FetchOutput({ dataFetcher.fetchActivitiesData(this).streamS }, TokenT(tokenS, triggerS))
     }
 
-    override fun fetchBookingsData(tokenS: Observable<Optional<String>>, companyIdsS: Observable<Optional<Long>>, remoteIdS: Observable<Optional<Long>>, triggerS: Observable<Unit>): FetchOutputI<CompanyDataI, FetchBookingDataResult> {
+    override fun fetchBookingsData(tokenS: Observable<Optional<String>>, companyIdS: Observable<Optional<Long>>, remoteIdS: Observable<Optional<Long>>, triggerS: Observable<Unit>): FetchOutputI<CompanyDataI, FetchBookingDataResult> {
         // BookClassFetchT takes the company stream first and the token second, unlike the method's
-        // own parameter order. companyIdsS and remoteIdS are both Observable<Optional<Long>>, so
+        // own parameter order. companyIdS and remoteIdS are both Observable<Optional<Long>>, so
         // swapping them still compiles and silently sends the wrong ids.
-        return FetchOutput({ dataFetcher.fetchBookingData(this).streamS }, BookClassFetchT(companyIdsS, tokenS, remoteIdS, triggerS))
+        return FetchOutput({ dataFetcher.fetchBookingData(this).streamS }, BookClassFetchT(companyIdS, tokenS, remoteIdS, triggerS))
     }
 
     override fun fetchClasses(tokenS: Observable<Optional<String>>, companiesIdsS: Observable<List<Long>>, remoteIdS: Observable<Optional<Long>>, triggerS: Observable<Unit>): FetchOutputI<CompaniesI, FetchClassesResult> {

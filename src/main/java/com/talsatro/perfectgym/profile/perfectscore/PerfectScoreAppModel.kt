@@ -53,7 +53,7 @@ import org.threeten.bp.Period
 
 fun perfectScoreAppModel(
     eventS: Observable<AppEvent.User.PerfectScore>,
-    selectedCompanyIds: Observable<Optional<Long>>,
+    selectedCompanyIdS: Observable<Optional<Long>>,
     currentTimeS: Observable<Instant>,
     dbChangeS: Observable<Unit>,
     tokenS: Observable<Optional<String>>,
@@ -70,15 +70,14 @@ fun perfectScoreAppModel(
     val currentDateS = currentTimeS
         .map { LocalDate.from(it.atZone(DI.provideTimeZoneId())) }
         .shareStatesForever()
-    val dateS = currentDateS
     val refreshS = eventS.ofType<AppEvent.User.PerfectScore.Refresh>()
     // A new date or a user refresh each trigger one fetch. Both are mapped to Unit so they merge
     // into one trigger type.
-    val sharedFetchTriggerS = Observable.merge(dateS, refreshS).map { }
+    val sharedFetchTriggerS = Observable.merge(currentDateS, refreshS).map { }
         .shareEventsForever()
     val fetchOutput = dataRepo.fetchPerfectScore(
         tokenS,
-        selectedCompanyIds,
+        selectedCompanyIdS,
         selectedRemoteAccountS.map { it.value?.remoteId.optional }
             .shareStatesForever(),
         sharedFetchTriggerS
@@ -115,7 +114,7 @@ fun perfectScoreAppModel(
         .shareStatesForever()
     // An alert needs the feature (universal mode, or the dynamic feature enabled) and a current
     // level. It starts as false so nothing passes before these streams emit.
-    val alertTriggedS = Observables.combineLatest(
+    val isAlertEnabledS = Observables.combineLatest(
         Observables.combineLatest(
             isUniversalS,
             featureSettingsS
@@ -128,13 +127,13 @@ fun perfectScoreAppModel(
     // date, level or score differ from the last emission. The result is then held back 10 seconds
     // on the given scheduler.
     val alertS = Observables.combineLatest(
-        dateS,
+        currentDateS,
         currentLevelS.filterNotNull(),
         // skip the score from the starting empty list
         currentMonthScoreS.skip(1)
     )
         .filterByOther(
-            other = alertTriggedS,
+            other = isAlertEnabledS,
             predicate = { other -> other }
         )
         .distinctUntilChanged()
@@ -221,9 +220,9 @@ private fun getAlertCommand(
     level: DbPerfectScoreLevel,
     today: LocalDate
 ): Optional<ShowAlert> {
-    // Boolean despite the name: true when 14 or fewer days remain until the last day of the month,
+    // True when 14 or fewer days remain until the last day of the month,
     // e.g. 14 of a 28-day month gives 14, so true.
-    val daysLeftInMonth = Period.between(today, today.withDayOfMonth(today.lengthOfMonth()))
+    val fewDaysLeftInMonth = Period.between(today, today.withDayOfMonth(today.lengthOfMonth()))
         .days
         .let { it <= 14 }
     // Integer division rounds down: with 75 needed points the threshold is 37, so a score of 36
@@ -235,7 +234,7 @@ private fun getAlertCommand(
         icon = R.drawable.ic_warning,
         iconColor = android.R.color.white
     )
-        .takeIf { lessThanHalfPoints && daysLeftInMonth && isNotGreen }
+        .takeIf { lessThanHalfPoints && fewDaysLeftInMonth && isNotGreen }
     return alert.optional
 }
 

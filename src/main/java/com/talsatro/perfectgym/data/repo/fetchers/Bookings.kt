@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.withLatestFrom
 fun bookingFetcher(api: PerfectGymApi, db: PerfectGymDb): CompanyDataI.() -> Observable<FetchBookingDataResult> {
     val classesParticipants: RemoteAccountI.() -> Observable<List<DbClassesParticipant>> = {
         fetch(
-            participantsLastUpdate(db),
+            loadParticipants(db),
             api::getClassesParticipants,
             saveParticipants(db),
             clearParticipants(db),
@@ -31,7 +31,7 @@ fun bookingFetcher(api: PerfectGymApi, db: PerfectGymDb): CompanyDataI.() -> Obs
     }
     // Built once per bookingFetcher call, so every run of the returned lambda shares these
     // fetchers.
-    val classes = classesFetcher(db, api)
+    val classes = companyClasses(db, api)
     val bookings = bookings(api, db)
     return {
         // The casts depend on the listOf order of bookings, classes, then participants. Any error

@@ -57,7 +57,7 @@ fun favouriteClassesLocal(db: PerfectGymDb) = favouriteClasses(db)::getAll
 fun favouriteClassesSave(db: PerfectGymDb) = favouriteClasses(db)::insert
 fun favouriteClassesClear(db: PerfectGymDb) = favouriteClasses(db)::deleteAll
 
-fun participantsLastUpdate(db: PerfectGymDb) = db.classesParticipantsDao()::getAll
+fun loadParticipants(db: PerfectGymDb) = db.classesParticipantsDao()::getAll
 fun saveParticipants(db: PerfectGymDb) = db.classesParticipantsDao()::insert
 fun clearParticipants(db: PerfectGymDb) = db.classesParticipantsDao()::deleteAll
 
@@ -86,7 +86,7 @@ fun classesTypes(db: PerfectGymDb, api: PerfectGymApi): (CompaniesI) -> Observab
 }
 
 /** The classes of the trigger's one company. */
-fun classesFetcher(db: PerfectGymDb, api: PerfectGymApi): CompanyDataI.() -> Observable<List<DbClasses>> {
+fun companyClasses(db: PerfectGymDb, api: PerfectGymApi): CompanyDataI.() -> Observable<List<DbClasses>> {
     val classes = multipleCompaniesClasses(db, api)
     return { classes(CompaniesT(companyIdS.map { listOfNotNull(it.value) }, tokenS, remoteAccountId, triggerS)) }
 }

@@ -135,7 +135,7 @@ fun trainersFetcher(api: PerfectGymApi, db: PerfectGymDb): CompanyDataI.() -> Ob
 /** What the home tiles show: the bookings with the company's classes, and the visits to rate. */
 fun dashboardFetcher(api: PerfectGymApi, db: PerfectGymDb): CompanyDataI.() -> Observable<FetchDashboardResult> {
     val bookings = bookings(api, db)
-    val classes = classesFetcher(db, api)
+    val classes = companyClasses(db, api)
     val classesVisits = classesVisits(api, db)
     return {
         Observables.zip(bookings(this), classes(this), classesVisits(this)) { bookings, classes, visits ->

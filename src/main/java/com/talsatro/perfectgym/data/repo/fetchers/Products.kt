@@ -30,15 +30,15 @@ fun productsFetcher(api: PerfectGymApi, db: PerfectGymDb): (CompanyDataI) -> Obs
 
     // zip emits only once all five sources have emitted, pairing their nth values. Any source
     // error becomes a Failure item (its message may be null) and the stream then completes.
-    return { token: CompanyDataI ->
+    return { params: CompanyDataI ->
         @Suppress("UNCHECKED_CAST")
         Observable.zip(
             listOf(
-                accountProducts(token),
-                products(token),
-                productsCategories(token),
-                productProductCategories(token),
-                productsClubs(token)
+                accountProducts(params),
+                products(params),
+                productsCategories(params),
+                productProductCategories(params),
+                productsClubs(params)
             ),
             {
                 // The indexes must follow the order of the listOf above, because zip hands back an

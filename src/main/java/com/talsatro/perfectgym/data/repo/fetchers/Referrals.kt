@@ -27,9 +27,9 @@ fun referralsFetcher(api: PerfectGymApi, db: PerfectGymDb): (RemoteAccountI) -> 
             { it.fetch(db::loadReferralsPrizesFromDb, api::getReferralsPrizes, db::storeReferralsPrizes, db::clearReferralsPrizes, listOf()) }
     // Zip emits only once all three sources have emitted, pairing their n-th items. Any error
     // becomes Failure, and no result follows it.
-    return { token ->
+    return { params ->
         Observable.zip(
-                listOf(fetchReferrals(token), fetchReferralsPrizes(token), fetchReferralsRules(token)),
+                listOf(fetchReferrals(params), fetchReferralsPrizes(params), fetchReferralsRules(params)),
                 Function<Array<Any?>, AllData> {
                     // Indices follow the zip list order (referrals, prizes, rules), not the
                     // declaration order above. The casts are unchecked, so a swap fails only where
