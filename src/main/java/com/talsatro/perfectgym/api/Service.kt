@@ -45,7 +45,7 @@ import com.talsatro.perfectgym.entitiesendpoint.ContractGoApiDto
 import com.talsatro.perfectgym.entitiesendpoint.CreateGoalGoApiResult
 import com.talsatro.perfectgym.entitiesendpoint.DeleteTimelineElementParams
 import com.talsatro.perfectgym.entitiesendpoint.DisconnectServiceParams
-import com.talsatro.perfectgym.entitiesendpoint.DiscountedCProductPriceGoApiDto
+import com.talsatro.perfectgym.entitiesendpoint.DiscountedProductPriceGoApiDto
 import com.talsatro.perfectgym.entitiesendpoint.DismissRatingParams
 import com.talsatro.perfectgym.entitiesendpoint.EndGoalGoApiResult
 import com.talsatro.perfectgym.entitiesendpoint.EndGoalParam
@@ -585,7 +585,7 @@ internal interface Service {
     @Header("Authorization") authorization: String,
     @Query("productsIds") productIds: List<Long>,
     @Query("clubId") clubId: Long
-  ): Single<ApiEnvelope<List<DiscountedCProductPriceGoApiDto>>>
+  ): Single<ApiEnvelope<List<DiscountedProductPriceGoApiDto>>>
 
   @GET("Products/ProductsClubs")
   fun getProductsClubs(

@@ -179,7 +179,7 @@ class RoomPerfectGymDb(context: Context) : PerfectGymDb {
     override fun loadRemoteAccountsDetails() = db.remoteAccountDao().loadDetails().all()
     override fun loadRemoteAccountContracts(statuses: List<String>) =
         db.remoteAccountContractDao().loadByStatuses(statuses).all()
-            .map(RoomPerfectGymDbLoadRemoteAccountContractsByStatuses(statuses))
+            .map(RoomPerfectGymDbSortRemoteAccountContractsByStatuses(statuses))
     override fun loadAccountNotificationsSettings() = db.accountNotificationsSettingsDao().loadAll().all()
     override fun loadFeatureSettings() = db.featureSettingsDao().loadAll().all()
     override fun saveFeatureSettings(rows: List<DbFeatureSetting>) = write { featureSettingsDao().insertAll(rows) }
