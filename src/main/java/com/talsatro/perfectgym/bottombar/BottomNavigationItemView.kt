@@ -50,13 +50,12 @@ class BottomNavigationItemView @JvmOverloads constructor(
         binding.navItemIconView.setImageResource(if (isActive) iconActiveResId else iconResId)
     }
 
-    @Suppress("MagicNumber")
     internal fun styleView(array: TypedArray) {
         // Indices follow the attribute order in the BottomNavigationItemView styleable. A missing
         // icon gives resource id 0 and a missing label an empty string.
-        iconResId = array.getResourceId(0, 0)
-        iconActiveResId = array.getResourceId(1, 0)
-        navItemLabel = array.getTranslatedString(2) ?: ""
+        iconResId = array.getResourceId(R.styleable.BottomNavigationItemView_navItemIcon, 0)
+        iconActiveResId = array.getResourceId(R.styleable.BottomNavigationItemView_navItemIconActive, 0)
+        navItemLabel = array.getTranslatedString(R.styleable.BottomNavigationItemView_navItemLabel) ?: ""
         // Starts with the inactive icon, matching isActive's initial false.
         binding.navItemIconView.setImageResource(iconResId)
     }
