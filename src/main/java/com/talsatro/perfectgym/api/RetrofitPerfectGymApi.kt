@@ -61,7 +61,7 @@ import com.talsatro.perfectgym.entitiesendpoint.UpdateDeviceRegistrationParams
 import com.talsatro.perfectgym.entitiesendpoint.VerifyEmailParams
 import com.talsatro.perfectgym.util.FirebasePerformanceInterceptor
 import com.talsatro.perfectgym.util.InstantJsonAdapter
-import com.talsatro.perfectgym.util.LocaleDateJsonAdapter
+import com.talsatro.perfectgym.util.LocalDateJsonAdapter
 import com.talsatro.perfectgym.util.LogLevel
 import com.talsatro.perfectgym.util.log
 import com.talsatro.perfectgym.util.logOnSubscribe
@@ -166,11 +166,11 @@ class RetrofitPerfectGymApi(
 
     /**
      * The same Moshi instance converts responses and parses error bodies in parseApiErrors, so
-     * both use the Instant and LocaleDate adapters.
+     * both use the Instant and LocalDate adapters.
      */
     private val moshi = Moshi.Builder()
         .add(InstantJsonAdapter)
-        .add(LocaleDateJsonAdapter)
+        .add(LocalDateJsonAdapter)
         .build()
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.functions.BiFunction
 fun bottomBarModelImpl(appModelOutput: AppModelOutput, eventS: Observable<BottomBar.Event>): Pair<Observable<BottomBar.State>, Observable<AppEvent>> =
     bottomBarModelImpl(appModelOutput.moduleS, appModelOutput.account.isGuestS(), appModelOutput.settings.featureSettingsS, eventS)
 
-fun bottomBarModelImpl(selelctedModuleS: Observable<Module>,
+fun bottomBarModelImpl(selectedModuleS: Observable<Module>,
                        isGuestS: Observable<Boolean>,
                        dynamicFeaturesS: Observable<List<DbFeatureSetting>>,
                        eventS: Observable<BottomBar.Event>): Pair<Observable<BottomBar.State>, Observable<AppEvent>> {
@@ -27,7 +27,7 @@ fun bottomBarModelImpl(selelctedModuleS: Observable<Module>,
 
     // combineLatest emits nothing until the selected module, guest flag and feature settings have
     // each emitted once, so no state reaches the bar before then.
-    val stateS = Observable.combineLatest(selelctedModuleS, hiddenModulesS, BiFunction<Module, Set<Module>, BottomBar.State> { module, set -> BottomBar.State(module, set) })
+    val stateS = Observable.combineLatest(selectedModuleS, hiddenModulesS, BiFunction<Module, Set<Module>, BottomBar.State> { module, set -> BottomBar.State(module, set) })
     val appEventS: Observable<AppEvent> = eventS.ofType<BottomBar.Event.ChooseModule>(BottomBar.Event.ChooseModule::class.java).map { it.toAppEvent() }
     return stateS to appEventS
 }

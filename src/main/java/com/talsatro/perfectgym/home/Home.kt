@@ -13,7 +13,7 @@ interface Home {
         object AddNewMemberships : Event()
         object ChooseBuyProducts : Event()
         object ChooseCheckIn : Event()
-        data class ChooseClassesDetails(val classesDetails: Long) : Event()
+        data class ChooseClassesDetails(val classesId: Long) : Event()
         object ChooseClasses : Event()
         data class ChooseCompany(val item: CompanyItem) : Event()
         object ChooseFacilityBooking : Event()

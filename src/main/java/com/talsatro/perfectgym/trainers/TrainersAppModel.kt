@@ -43,7 +43,7 @@ fun trainersAppModel(
     tokenS: Observable<Optional<String>>,
     dbChangeS: Observable<Unit>,
     selectedCompanyIdS: Observable<Optional<Long>>,
-    remoteAccountsS: Observable<Optional<RemoteAccountDetails>>,
+    selectedRemoteAccountS: Observable<Optional<RemoteAccountDetails>>,
     dbLoadTrainer: (Long) -> Single<DbTrainer>,
     dbLoadFavouriteTrainers: () -> Single<List<DbFavouriteTrainer>>,
     apiAddTrainerToFavourites: (String, Long) -> Single<EmptyResponse>,
@@ -87,7 +87,7 @@ fun trainersAppModel(
         .map { Unit }
 
     // No remote account, or one without an id, maps to an empty id.
-    val selectedRemoteAccountIdS = remoteAccountsS
+    val selectedRemoteAccountIdS = selectedRemoteAccountS
         .map { it.value?.id.optional }
         .shareStatesForever()
 

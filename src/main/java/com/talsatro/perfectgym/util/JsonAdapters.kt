@@ -24,7 +24,7 @@ object InstantJsonAdapter {
 /**
  * Reads dates as ISO local dates ("2020-12-31").
  */
-object LocaleDateJsonAdapter {
+object LocalDateJsonAdapter {
     @FromJson
     fun fromJson(json: String): LocalDate = LocalDate.parse(json)
 

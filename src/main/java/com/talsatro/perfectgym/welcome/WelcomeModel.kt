@@ -25,9 +25,9 @@ fun welcomeModelImpl(onlineJoinS: Observable<OnlineJoinRequestResult>, isLoading
     val eventOutputS = Observable.merge(chooseLoginEventS, loadOnlineJoinUrlEventS, joinOnlineEventS)
     // Only successful results reach the state; other results are dropped and the last success is
     // kept. Nothing follows the start state until both a success and a loading value have arrived.
-    val stateS: Observable<Welcome.State> = Observables.combineLatest(onlineJoinS.ofType<OnlineJoinRequestSuccess>(), isLoadingS) { onlineJoinS, isLoading ->
+    val stateS: Observable<Welcome.State> = Observables.combineLatest(onlineJoinS.ofType<OnlineJoinRequestSuccess>(), isLoadingS) { onlineJoin, isLoading ->
         Welcome.State(
-            url = onlineJoinS.url,
+            url = onlineJoin.url,
             isOnlineJoinLoading = isLoading
         )
     }.startWith(Welcome.State())
