@@ -371,7 +371,7 @@ fun appModel(
     /******************************************************************************************
      * Util relays
      ******************************************************************************************/
-    val unitRelay = PublishRelay.create<Unit>()
+    val dbChangeRelay = PublishRelay.create<Unit>()
     // Reused below for the full data refresh trigger and for fake user locations.
     val debugActionS = eventS.toDebugActionS()
     // Created empty and fed from classesOutput.currentFilterS further down, because dataAppModel
@@ -384,7 +384,7 @@ fun appModel(
     // PublishRelay keeps no value, so an account emitted before auth subscribes is not seen there.
     val userAccountRelay = PublishRelay.create<Optional<DbAccount>>()
     // Single sink for data refresh requests. User Refresh events forward their type here, while
-    // Firebase pushes without a message, the REFRESH_DATA debug action and accountsSignal1S all
+    // Firebase pushes without a message, the REFRESH_DATA debug action and refreshAllDataS all
     // push DataType.All. dataAppModel is the only consumer.
     val dataTypeRelay = PublishRelay.create<DataType>()
     debugActionS.subscribeForever { }
@@ -410,8 +410,6 @@ fun appModel(
             .startWith(Module.UNKNOWN)
             .distinctUntilChanged()
     val moduleS = moduleRawS.logAny("moduleS").shareStatesForever()
-    // Same stream as moduleS, under the name the games section uses.
-    val moduleForGamesS = moduleS
 
     /******************************************************************************************
      * App Type
@@ -441,13 +439,13 @@ fun appModel(
 
     //TODO: obviously rename all relays, the best approach would be to have it here, and share it
     val chooseCompanyS = eventS.ofType<AppEvent.User.Account.ChooseMembershipCompany>()
-    // unitRelay, handed to this and most models below, is the shared database-change signal. Every
+    // dbChangeRelay, handed to this and most models below, is the shared database-change signal. Every
     // output's dbChange stream is wired into it near the end, so it must exist before any model
     // and be fed only after all of them are built.
     val (companiesOutput, companiesCommandS) = companiesAppModel(
             chooseCompanyS,
             appTypeOutput.isUniversalS,
-            unitRelay,
+            dbChangeRelay,
             dbLoadCompanies
     )
 
@@ -470,14 +468,14 @@ fun appModel(
             dbLoadRemoteAccountsDetails,
             dbLoadRemoteAccountContracts,
             dbLoadContractCharges,
-            unitRelay,
+            dbChangeRelay,
             scheduler
     )
 
     // Positional destructuring binds these names by the component order of the accounts output, so
-    // reordering its fields swaps accountsSignal1S, 2S and 3S without a compile error. Signal 1
-    // triggers a full data refresh; signals 2 and 3 go to dataAppModel.
-    val (accountOutput, accountCommandS, accountsSignal1S, accountsSignal2S, accountsSignal3S) =
+    // reordering its fields swaps refreshAllDataS, clearUserDataS and clearMembershipDataS without a
+    // compile error. refreshAllDataS triggers a full data refresh; the two clear signals go to dataAppModel.
+    val (accountOutput, accountCommandS, refreshAllDataS, clearUserDataS, clearMembershipDataS) =
             accountsModelOutput
 
     // Closes the loop opened by userAccountRelay: the account produced by accounts flows back into
@@ -499,7 +497,7 @@ fun appModel(
             dbLoadAccountNotificationsSettings,
             dbLoadClassReminderDialogSettingsS,
             dbSaveClassReminderSettingsS,
-            unitRelay,
+            dbChangeRelay,
             scheduler
 
     )
@@ -525,8 +523,8 @@ fun appModel(
             gamesS,
             chooseModuleForGamesS,
             gamesDebugActionS,
-            moduleForGamesS,
-            unitRelay,
+            moduleS,
+            dbChangeRelay,
             currentTimeTenMinutesS,
             authTokenS,
             scheduler,
@@ -568,7 +566,7 @@ fun appModel(
             apiDeleteActivity,
             dbLoadActivities,
             dbLoadActivityDetails,
-            unitRelay,
+            dbChangeRelay,
             authRefreshS,
             oldSelectedActivityTypes,
             authTokenS
@@ -590,7 +588,7 @@ fun appModel(
             apiConnectOauth2Integration,
             apiDisconnectTrackingService,
             apiUpdateActivityConfiguration,
-            unitRelay,
+            dbChangeRelay,
             scheduler
     )
 
@@ -605,7 +603,7 @@ fun appModel(
             authTokenS,
             dbLoadGoal,
             dbLoadTrackingServicesWithConfigurations,
-            unitRelay,
+            dbChangeRelay,
             apiCreateGoal,
             apiEndGoal,
             scheduler
@@ -641,7 +639,7 @@ fun appModel(
             eventS,
             authTokenS,
             accountOutput.selectedRemoteAccountS,
-            unitRelay,
+            dbChangeRelay,
             dbLoadReferralsDetails,
             apiGenerateReferral,
             scheduler
@@ -657,7 +655,7 @@ fun appModel(
             perfectScoreS,
             selectedCompanyIdS,
             currentTimeTenMinutesS,
-            unitRelay,
+            dbChangeRelay,
             authTokenS,
             dataRepo,
             appTypeOutput.isUniversalS,
@@ -677,13 +675,12 @@ fun appModel(
      * Clubs
      ******************************************************************************************/
 
-    val allEventsS = eventS.ofType<AppEvent>()
     val selectedRemoteAccountS = accountOutput.selectedRemoteAccountS
     // Drops the instant so clubsAppModel receives only the timing, including the immediate first
     // value.
     val fifteenMinutesTickS = currentTimeFifteenMinutesS.map { }
     val clubsModelOutput = clubsAppModel(
-            allEventsS,
+            eventS,
             dataRepo,
             authTokenS,
             selectedCompanyIdS,
@@ -692,7 +689,7 @@ fun appModel(
             fifteenMinutesTickS,
             settingsOutput.featureSettingsS,
             authRefreshS,
-            unitRelay,
+            dbChangeRelay,
             companiesOutput.visibleCompaniesS,
             dbLoadClubs,
             dbLoadVisibleClubs,
@@ -714,7 +711,7 @@ fun appModel(
             dataRepo,
             trainersS,
             authTokenS,
-            unitRelay,
+            dbChangeRelay,
             selectedCompanyIdS,
             accountOutput.selectedRemoteAccountS,
             dbLoadTrainer,
@@ -739,7 +736,7 @@ fun appModel(
             accountOutput.activeRemoteAccountsS,
             selectedCompanyIdS,
             oldSelectedClubIdForProducts,
-            unitRelay,
+            dbChangeRelay,
             dbLoadBoughtProducts,
             dbLoadAvailableProducts,
             dbLoadProductCategories
@@ -755,7 +752,7 @@ fun appModel(
             eventS,
             authTokenS,
             currentTimeTenMinutesS,
-            unitRelay,
+            dbChangeRelay,
             accountOutput.activeRemoteAccountsS,
             productsOutput.selectedClubS,
             apiGeneratePaymentLink,
@@ -797,7 +794,7 @@ fun appModel(
             dbLoadNotification,
             dbMarkNotificationAsRead,
             dbMarkAllNotificationsAsRead,
-            unitRelay
+            dbChangeRelay
     )
 
     val (notificationsHistoryOutput, notificationsHistoryCommandS) = notificationsHistoryModelOutput
@@ -840,7 +837,7 @@ fun appModel(
     val favouriteClassesModelOutput = favouriteClassesAppModel(
             classesS,
             authTokenS,
-            unitRelay,
+            dbChangeRelay,
             dbLoadFavouriteClasses,
             apiAddClassTypeToFavourites,
             apiRemoveClassTypeFromFavourites
@@ -855,8 +852,8 @@ fun appModel(
     val dataModelOutput = dataAppModel(
             dataRepo,
             dataTypeRelay,
-            accountsSignal2S,
-            accountsSignal3S,
+            clearUserDataS,
+            clearMembershipDataS,
             authTokenS,
             dbClearUserData,
             dbClearMembershipData,
@@ -910,7 +907,7 @@ fun appModel(
             currentTimeTenMinutesS,
             selectedCompanyIdS,
             accountOutput.selectedRemoteAccountS,
-            unitRelay,
+            dbChangeRelay,
             dbLoadClassesDetails,
             dbLoadClassDetailsResultS,
             dbLoadUpcomingClassesDetails,
@@ -967,14 +964,11 @@ fun appModel(
     /******************************************************************************************
      * Home club
      ******************************************************************************************/
-    val homeClubModelOutput = homeClubAppModel(
+    val homeClubOutput = homeClubAppModel(
             clubsOutput.homeClubDetailsS,
             clubsOutput.peopleInClubsS,
             currentTimeOneMinuteS
     )
-
-    // The home club output is kept whole rather than destructured.
-    val homeClubOutput = homeClubModelOutput
 
     /******************************************************************************************
      * Class reminders
@@ -983,7 +977,7 @@ fun appModel(
             classesOutput.bookingsS,
             settingsOutput.notificationsSettingsS,
             dbLoadClassesDetails,
-            unitRelay
+            dbChangeRelay
     )
 
     val (classRemindersOutput, classRemindersCommandS) = classRemindersModelOutput
@@ -1020,7 +1014,7 @@ fun appModel(
      ******************************************************************************************/
     val rateAppModelOutput = rateAppAppModel(
             eventS,
-            unitRelay,
+            dbChangeRelay,
             currentTimeFifteenMinutesS,
             dbLoadRateAppDialogSettings,
             dbSaveRateAppDialogSettings
@@ -1061,7 +1055,7 @@ fun appModel(
      ******************************************************************************************/
     val favouritesSettingsModelOutput = favouritesSettingsAppModel(
             eventS,
-            unitRelay,
+            dbChangeRelay,
             dbLoadFavouriteSettings,
             dbSaveFavouriteSettings
     )
@@ -1076,7 +1070,7 @@ fun appModel(
     Observable.mergeArray(
             eventS.ofType<AppEvent.System.FirebasePush>().filter { it.message == null },
             debugActionS.filter { it == DebugAction.REFRESH_DATA },
-            accountsSignal1S
+            refreshAllDataS
     )
             .map { DataType.All }
             .subscribeForever(dataTypeRelay)
@@ -1137,7 +1131,7 @@ fun appModel(
     val isRemoteAccountSelectedS = accountOutput.activeRemoteAccountsS
             .map { it.isNotEmpty() }
 
-    // Every database change notifies unitRelay
+    // Every database change notifies dbChangeRelay
     listOf(
             accountOutput.dbChangeS,
             activitiesOutput.dbChangedS,
@@ -1156,7 +1150,7 @@ fun appModel(
             referralsOutput.dbChangeS,
             settingsOutput.dbChangeS,
             trainersOutput.dbChangeS
-    ).forEach { it.subscribeForever(unitRelay) }
+    ).forEach { it.subscribeForever(dbChangeRelay) }
 
     /******************************************************************************************
      * Decide what to do then
