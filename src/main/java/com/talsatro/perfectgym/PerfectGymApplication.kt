@@ -85,9 +85,9 @@ fun createApi(): PerfectGymApi = RetrofitPerfectGymApi(
     preferredLanguage = DI.provideLocale().language,
     additionalHeaders = mutableMapOf(
         "X-Go-App-Platform" to "Android",
-        "1.15.9.008".split('.')
+        BuildConfig.VERSION_NAME.split('.')
             .let { (major, minor, patch, build) -> "X-Go-App-Version" to "$major.$minor.$patch" },
-        "1.15.9.008".split('.').let { (_, _, _, build) -> "X-Go-App-Build-Number" to build },
+        BuildConfig.VERSION_NAME.split('.').let { (_, _, _, build) -> "X-Go-App-Build-Number" to build },
         "X-Go-Device-Name" to Build.MODEL
     ).also { headers ->
         DI.config.whiteLabelId?.let { headers += "X-Go-White-Label-ID" to it }
