@@ -206,7 +206,7 @@ fun classesAppModel(
     val ratingFetchTriggerS =
         Observable.merge(
             ratingClassesResultS.ofType<RateClassesSuccess>(),
-            eventS.ofType<AppEvent.User.Refresh<*>>().filter { it.type is DataType.Classes }.cast(AppEvent.User.Refresh::class.java),
+            eventS.ofType<AppEvent.User.Refresh<*>>().filter { it.type is DataType.Classes },
             dismissClassRatingResultS.ofType<DismissClassRatingSuccess>()
         ).map { }
     val ratingsFetch =
@@ -283,7 +283,7 @@ fun classesAppModel(
         composeClassesAppOutput(
             classesFilterS = classesFilterS,
             loadClassesDetailsResultS = allClassesDetailsRequestResultS,
-            selectedClassesIdResultS = selectedClassDetailsResultS,
+            selectedClassDetailsResultS = selectedClassDetailsResultS,
             loadUpcomingClassesDetailsResultS = upcomingClassesS,
             loadParticipantsOfClassesResultS = participantsOfSelectedClassesResultS,
             loadClassesToRateResults = unratedClassesS,
@@ -489,7 +489,7 @@ fun composeClassesFilterS(
 private fun composeClassesAppOutput(
     classesFilterS: Observable<ClassesFilter>,
     loadClassesDetailsResultS: Observable<LoadClassesDetailsResult>,
-    selectedClassesIdResultS: Observable<LoadFullClassDetailsResult>,
+    selectedClassDetailsResultS: Observable<LoadFullClassDetailsResult>,
     loadUpcomingClassesDetailsResultS: Observable<LoadFullClassesDetailsResult>,
     loadParticipantsOfClassesResultS: Observable<LoadClassesParticipantsResult>,
     loadClassesToRateResults: Observable<LoadClassesToRateResult>,
@@ -516,8 +516,8 @@ private fun composeClassesAppOutput(
             .shareStatesForever()
 
     // Only successful loads change the selected details, and it starts as empty.
-    val selectedClassesIdSWithDefault =
-        selectedClassesIdResultS
+    val selectedClassS =
+        selectedClassDetailsResultS
             .ofType<LoadFullClassDetailsSuccess>()
             .map { it.details.optional }
             .startWith(null.optional)
@@ -554,7 +554,7 @@ private fun composeClassesAppOutput(
     return ClassesAppOutput(
         classesListS,
         classesFilterSWithDefault,
-        selectedClassesIdSWithDefault,
+        selectedClassS,
         selectedClassesParticipantsListS,
         classesUpcomingListS,
         classesToRateListS,

@@ -179,12 +179,12 @@ fun classesDetailsModelImpl(
     // A booking summary and a refresh request within 300 ms of each other cause one refresh, not
     // two. For example, a summary at 0 ms and a refresh at 200 ms give one burst; a refresh at 350
     // ms gives a second.
-    val sharedBookingSummaryS = Observable.merge(bookingSummaryStateS, refreshDetailsEventS)
+    val refreshTriggerS = Observable.merge(bookingSummaryStateS, refreshDetailsEventS)
         .throttleFirst(300L, TimeUnit.MILLISECONDS)
 
     // Each trigger emits four RefreshData events in the order Classes, Clubs, Trainers,
     // AccountSettings.
-    val refreshAppEventS = sharedBookingSummaryS
+    val refreshAppEventS = refreshTriggerS
         .flatMap { Observable.just(DataType.Classes, DataType.Clubs, DataType.Trainers, DataType.AccountSettings) }
         .map { AppEvent.User.Refresh(it) }
 

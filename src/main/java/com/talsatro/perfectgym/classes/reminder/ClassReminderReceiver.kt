@@ -49,8 +49,7 @@ class ClassReminderReceiver : BroadcastReceiver() {
     }
 
     private fun notify(reminder: DbClassReminder, context: Context) {
-        val from = context.getSystemService(Context.NOTIFICATION_SERVICE)
-        (from as? NotificationManager)?.run {
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.run {
             // The id is truncated to Int, and a second notification with the same id replaces the
             // first.
             notify(reminder.id.toInt(), getNotification(reminder, context))
