@@ -72,9 +72,11 @@ fun buyProductsAppModel(
     )
     // Buying needs a token and a club; without either the tap is dropped. The order is stored
     // before the browser opens, so a return from the gate always finds it.
-    val linkResultS = buyS
+    val requestS = buyS
         .withLatestOptionalValue(tokenS)
         .withLatestOptionalValue(selectedClubS)
+        .shareEventsForever()
+    val linkResultS = requestS
         .flatMapSingle { (buy, club) ->
             val (productId, previousPaymentId) = buy.first
             apiGeneratePaymentLink(buy.second, GeneratePaymentLinkParams(productId, club.id, callbackUrl = PRODUCTS_CALLBACK_URL))
@@ -90,7 +92,7 @@ fun buyProductsAppModel(
         }
         .shareEventsForever()
 
-    val isBusyS = Observable.merge(buyS.withLatestOptionalValue(tokenS).withLatestOptionalValue(selectedClubS).map { true }, linkResultS.map { false })
+    val isBusyS = Observable.merge(requestS.map { true }, linkResultS.map { false })
         .startWith(false)
         .shareStatesForever()
 
